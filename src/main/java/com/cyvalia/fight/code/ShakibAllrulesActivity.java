@@ -590,10 +590,8 @@ public class ShakibAllrulesActivity extends AppCompatActivity {
 					if (_childValue.containsKey("Clash Squad Tour Rules")) {
 						Rules4 = _childValue.get("Clash Squad Tour Rules").toString();
 					}
-					if (_childValue.containsKey("Ludo Regular")) {
-						// The "Ludo Regular" key feeds tab 5 even though its name does not follow
-						// the "... Rules" pattern of the others.
-						Rules5 = _childValue.get("Ludo Regular").toString();
+					if (_childValue.containsKey("Ludo Regular Rules")) {
+						Rules5 = _childValue.get("Ludo Regular Rules").toString();
 					}
 					if (_childValue.containsKey("Free Match Rules")) {
 						Rules6 = _childValue.get("Free Match Rules").toString();
@@ -621,8 +619,8 @@ public class ShakibAllrulesActivity extends AppCompatActivity {
 					if (_childValue.containsKey("Clash Squad Tour Rules")) {
 						Rules4 = _childValue.get("Clash Squad Tour Rules").toString();
 					}
-					if (_childValue.containsKey("Ludo Regular")) {
-						Rules5 = _childValue.get("Ludo Regular").toString();
+					if (_childValue.containsKey("Ludo Regular Rules")) {
+						Rules5 = _childValue.get("Ludo Regular Rules").toString();
 					}
 					if (_childValue.containsKey("Free Match Rules")) {
 						Rules6 = _childValue.get("Free Match Rules").toString();
@@ -653,8 +651,8 @@ public class ShakibAllrulesActivity extends AppCompatActivity {
 					if (_childValue.containsKey("Clash Squad Tour Rules")) {
 						Rules4 = _childValue.get("Clash Squad Tour Rules").toString();
 					}
-					if (_childValue.containsKey("Ludo Regular")) {
-						Rules5 = _childValue.get("Ludo Regular").toString();
+					if (_childValue.containsKey("Ludo Regular Rules")) {
+						Rules5 = _childValue.get("Ludo Regular Rules").toString();
 					}
 					if (_childValue.containsKey("Free Match Rules")) {
 						Rules6 = _childValue.get("Free Match Rules").toString();

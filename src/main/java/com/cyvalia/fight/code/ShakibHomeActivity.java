@@ -169,6 +169,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	private TextView Tv_Lw;
 	private LinearLayout Result;
 	private LinearLayout BgDeveloper;
+	private LinearLayout BgRefer;
 	private LinearLayout Bg1;
 	private LinearLayout Bg2;
 	private ImageView Img4;
@@ -541,6 +542,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 		BgTop = findViewById(R.id.BgTop);
 		linear23 = findViewById(R.id.linear23);
 		BgDeveloper = findViewById(R.id.BgDeveloper);
+		BgRefer = findViewById(R.id.BgRefer);
 		Bg39 = findViewById(R.id.Bg39);
 		Logout = findViewById(R.id.Logout);
 		circleimageview1 = findViewById(R.id.circleimageview1);
@@ -1466,6 +1468,15 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			}
 		});
 		
+		BgRefer.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				Screen.setClass(getApplicationContext(), ShakibReferActivity.class);
+				startActivity(Screen);
+				overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+			}
+		});
+		
 		Logout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
@@ -2288,10 +2299,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 			((BottomNavigationView) findViewById(R.id.Navigation)).setItemIconTintList(null);
 			((FloatingActionButton) findViewById(R.id._fab)).setImageTintList(null);
-			int width = (int) (54 * getResources().getDisplayMetrics().density + 0.5f);
-			_fab.setMaxImageSize(width);
-			int height = (int) (54 * getResources().getDisplayMetrics().density + 0.5f);
-			_fab.setMaxImageSize(height);
+			// material 1.4.0 has no setMaxImageSize: the 54 dp image size is app:maxImageSize in shakib_home
 			_fab.setBackgroundTintList(ColorStateList.valueOf(0xFFEBDDFF));
 			_fab.setCompatElevation(15);
 			List1.setBackground(new GradientDrawable() {
