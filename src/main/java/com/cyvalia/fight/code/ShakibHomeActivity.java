@@ -1783,6 +1783,9 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					else {
 						listview1.setVisibility(View.GONE);
 						FoundView1.setVisibility(View.VISIBLE);
+						Img3.setVisibility(View.VISIBLE);
+						Tv10.setVisibility(View.VISIBLE);
+						Tv11.setVisibility(View.VISIBLE);
 						RAGELT.setVisibility(View.GONE);
 					}
 					// The loading view is hidden only on a response. onErrorResponse does nothing,

@@ -47,4 +47,34 @@ public class StartTest extends JobTest {
 		assertEquals("True", app.getSharedPreferences("User", Context.MODE_PRIVATE).getString("Logged", ""));
 		next(login, ShakibHomeActivity.class);
 	}
+
+	private static void signUp(ShakibSignupActivity signup, String username, String email, String number) {
+		((EditText) signup.findViewById(R.id.Username)).setText(username);
+		((EditText) signup.findViewById(R.id.Email)).setText(email);
+		((EditText) signup.findViewById(R.id.Number)).setText(number);
+		((EditText) signup.findViewById(R.id.Password)).setText("secret1");
+		signup.findViewById(R.id.Register).performClick();
+	}
+
+	@Test
+	public void signUpChecksTheFormOpensHomeAndRefusesATakenUsername() {
+		ShakibLoginActivity login = launch();
+		login.findViewById(R.id.Signup).performClick();
+		ShakibSignupActivity signup = next(login, ShakibSignupActivity.class);
+		signUp(signup, "nadia", "nadia@yahoo.com", "01744444444");
+		waitForToast("Invalid Email Address!");
+		signUp(signup, "nadia", "nadia@gmail.com", "01744444444");
+		waitForToast("Error: Please Agree Privacy Policy To SignUp");
+		signup.findViewById(R.id.Agree).performClick();
+		((EditText) signup.findViewById(R.id.Promocode)).setText("rahim");
+		signUp(signup, "nadia", "nadia@gmail.com", "01744444444");
+		waitFor("home", signup::isFinishing);
+		ShakibHomeActivity home = next(signup, ShakibHomeActivity.class);
+		waitFor("the new user's name", () -> ((TextView) home.findViewById(R.id.Name)).getText().toString().equals("nadia"));
+
+		ShakibSignupActivity again = Robolectric.buildActivity(ShakibSignupActivity.class).setup().get();
+		again.findViewById(R.id.Agree).performClick();
+		signUp(again, "nadia", "nadia2@gmail.com", "01755555555");
+		waitForToast("Username Already Exists");
+	}
 }

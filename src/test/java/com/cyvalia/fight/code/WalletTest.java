@@ -3,6 +3,7 @@ package com.cyvalia.fight.code;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -101,11 +102,11 @@ public class WalletTest extends JobTest {
 		click(wallet, R.id.Addmoney);
 		assertEquals(ShakibPaymentActivity.class.getName(), started(wallet).getComponent().getClassName());
 		autoPay("OFF");
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		click(wallet, R.id.Addmoney);
 		assertEquals(MontasirAddmoneyActivity.class.getName(), started(wallet).getComponent().getClassName());
 		autoPay("PAUSED");
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		click(wallet, R.id.Addmoney);
 		assertNull(started(wallet));
 		assertEquals("এডড মানি ওফ করা আছে ", ShadowToast.getTextOfLatestToast());
@@ -135,10 +136,10 @@ public class WalletTest extends JobTest {
 		click(again, R.id.Nagad);
 		type(again, R.id.Transaction, "WT15N40");
 		click(again, R.id.Verify);
-		waitForToast("আপনার Transaction আইডি আগে একবার ব্যাবহার করা হয়েছে!");
+		waitForToast("\u0986\u09aa\u09a8\u09be\u09b0 Transaction \u0986\u0987\u09a1\u09bf \u0986\u0997\u09c7 \u098f\u0995\u09ac\u09be\u09b0 \u09ac\u09cd\u09af\u09be\u09ac\u09b9\u09be\u09b0 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7!");
 		type(again, R.id.Transaction, "WT15UNKNOWN");
 		click(again, R.id.Verify);
-		waitForToast("আপনার Transaction আইডি ভুল!");
+		waitForToast("\u0986\u09aa\u09a8\u09be\u09b0 Transaction \u0986\u0987\u09a1\u09bf \u09ad\u09c1\u09b2!");
 	}
 
 	@Test
