@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
-import static com.cyvalia.fight.code.WalletTest.click;
 import static com.cyvalia.fight.code.WalletTest.open;
 import static com.cyvalia.fight.code.WalletTest.row;
 import static com.cyvalia.fight.code.WalletTest.started;
-import static com.cyvalia.fight.code.WalletTest.text;
 import static com.cyvalia.fight.code.WalletTest.type;
 import static com.cyvalia.fight.code.WalletTest.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -93,9 +91,9 @@ public class AccountTest extends JobTest {
 		RecyclerView top = board.findViewById(R.id.TopView);
 		waitFor("three rows", () -> top.getChildCount() == 3);
 		View first = top.getChildAt(0);
-		assertEquals("rahim", rowText(first, R.id.UserName));
-		assertEquals("120 TK", rowText(first, R.id.Total));
-		assertEquals("karim", rowText(top.getChildAt(1), R.id.UserName));
+		assertEquals("rahim", text(first, R.id.UserName));
+		assertEquals("120 TK", text(first, R.id.Total));
+		assertEquals("karim", text(top.getChildAt(1), R.id.UserName));
 	}
 
 	@Test
@@ -105,9 +103,5 @@ public class AccountTest extends JobTest {
 		assertEquals("https://t.me/example_channel", started(developer).getDataString());
 		click(developer, R.id.Tv7);
 		assertEquals("https://t.me/@example_admin", started(developer).getDataString());
-	}
-
-	private static String rowText(View row, int id) {
-		return ((android.widget.TextView) row.findViewById(id)).getText().toString();
 	}
 }

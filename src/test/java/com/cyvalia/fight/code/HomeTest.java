@@ -13,7 +13,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -49,14 +48,6 @@ public class HomeTest extends JobTest {
 	private ShakibHomeActivity home(String email) {
 		loggedInAs(email);
 		return next(Robolectric.buildActivity(ShakibLoginActivity.class).setup().get(), ShakibHomeActivity.class);
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity screen, int id) {
-		return text(screen.getWindow().getDecorView(), id);
 	}
 
 	private static String text(Dialog dialog, int id) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +58,18 @@ public abstract class JobTest {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	protected static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	protected static String text(Activity screen, int id) {
+		return text(screen.getWindow().getDecorView(), id);
+	}
+
+	protected static void click(Activity screen, int id) {
+		screen.findViewById(id).performClick();
 	}
 
 	/** Waits for a toast with this text. */

@@ -49,18 +49,6 @@ public class MatchTest extends JobTest {
 		return ((RecyclerView) screen.findViewById(R.id.MatchView)).getChildAt(0);
 	}
 
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity screen, int id) {
-		return text(screen.getWindow().getDecorView(), id);
-	}
-
-	private static void click(Activity screen, int id) {
-		screen.findViewById(id).performClick();
-	}
-
 	/** Taps Join on the card and opens the join screen, the list going to the back. */
 	private ShakibJoinffActivity join(ShakibFreefireActivity screen) {
 		card(screen).findViewById(R.id.Join).performClick();

@@ -27,16 +27,8 @@ public class WalletTest extends JobTest {
 		return Robolectric.buildActivity(screen).setup().get();
 	}
 
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	static void type(Activity a, int id, String value) {
 		((TextView) a.findViewById(id)).setText(value);
-	}
-
-	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
 	}
 
 	/** The intent that the activity started last, or null. */
@@ -50,8 +42,7 @@ public class WalletTest extends JobTest {
 
 	/** The text of a view in the given row of a list. */
 	static String row(ListView list, int position, int id) {
-		View row = list.getAdapter().getView(position, null, list);
-		return ((TextView) row.findViewById(id)).getText().toString();
+		return text(list.getAdapter().getView(position, null, list), id);
 	}
 
 	static void firebase(String node, String child, String... keyValues) {
