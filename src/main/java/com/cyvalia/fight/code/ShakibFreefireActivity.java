@@ -737,9 +737,12 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 			mainHandler = new Handler(Looper.getMainLooper());
 			
 			final TextView finalDay = day;
+			final Object rowBinding = new Object();
+			finalDay.setTag(rowBinding);
 			mainHandler.post(new Runnable() {
 				@Override
 				public void run() {
+					if (finalDay.getTag() != rowBinding) return;
 					try {
 						// Null check
 						Object timerObj = _data.get((int)_position).get("timer");

@@ -622,9 +622,6 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 			Time.setText(_data.get(position).get("time").toString());
 			textview1.setText(_data.get(position).get("date").toString());
 			No.setText(_data.get(position).get("method").toString());
-			// This overwrites the value set at 556. Date and time are joined with no separator, so
-			// date "d" and time "t" show as "dt".
-			Time.setText(_data.get(position).get("date").toString().concat(_data.get(position).get("time").toString()));
 			TrxID.setText("Order ID: ".concat(_data.get(position).get("trxid").toString()));
 			Amount.setText("\u09f3".concat(_data.get(position).get("amount").toString()));
 			if (_data.get(position).get("status").toString().equals("Success")) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,11 +15,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -137,6 +141,24 @@ public class MatchTest extends JobTest {
 		click(screen, R.id.Refresh);
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.LoadingView).getVisibility());
 		assertEquals("Clash Squad Evening", text(card(loaded(screen)), R.id.tital));
+	}
+
+	@Test
+	public void aCardReusedForAnotherMatchCountsDownThatMatchAlone() {
+		ShakibFreefireActivity screen = openList("rahim@gmail.com", "50", "Clash Squad");
+		RecyclerView matches = screen.findViewById(R.id.MatchView);
+		ShakibFreefireActivity.MatchViewAdapter adapter = (ShakibFreefireActivity.MatchViewAdapter) matches.getAdapter();
+		HashMap<String, Object> later = new HashMap<>(adapter._data.get(0));
+		later.put("timer", "16/06/31:08:30 PM");
+		adapter._data.add(later);
+		RecyclerView.ViewHolder card = matches.getChildViewHolder(card(screen));
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		looper.idleFor(Duration.ofMillis(500));
+		adapter.bindViewHolder((ShakibFreefireActivity.MatchViewAdapter.ViewHolder) card, 1);
+		looper.idle();
+		String days = text(card.itemView, R.id.day).split(" ")[0];
+		looper.idleFor(Duration.ofMillis(600));
+		assertEquals(days, text(card.itemView, R.id.day).split(" ")[0]);
 	}
 
 	@Test

@@ -196,6 +196,8 @@ public class WalletTest extends JobTest {
 		ListView withdrawn = history.findViewById(R.id.ListView2);
 		waitFor("withdraw list", () -> withdrawn.getVisibility() == View.VISIBLE);
 		assertEquals(2, withdrawn.getAdapter().getCount());
+		assertEquals("13/12/2026", row(withdrawn, 0, R.id.textview1));
+		assertEquals("01:20 PM", row(withdrawn, 0, R.id.Time));
 	}
 
 	@Test
