@@ -24,6 +24,10 @@ public class DatabaseReference {
 		return listener;
 	}
 
+	public void removeEventListener(ChildEventListener listener) {
+		db.removeChildListener(path, listener);
+	}
+
 	public void addListenerForSingleValueEvent(ValueEventListener listener) {
 		db.readOnce(path, listener);
 	}

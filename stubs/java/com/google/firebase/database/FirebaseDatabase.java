@@ -122,6 +122,13 @@ public class FirebaseDatabase {
 		}
 	}
 
+	synchronized void removeChildListener(String path, ChildEventListener l) {
+		List<ChildEventListener> list = childListeners.get(path);
+		if (list != null) {
+			list.remove(l);
+		}
+	}
+
 	synchronized void addChildListener(String path, final ChildEventListener l) {
 		List<ChildEventListener> list = childListeners.get(path);
 		if (list == null) {

@@ -163,6 +163,12 @@ public class MontasirAddmoneyActivity extends AppCompatActivity {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		XNXANIKADMIN.removeEventListener(_XNXANIKADMIN_child_listener);
+	}
+
+	@Override
 	public void onBackPressed() {
 		finish();
 		overridePendingTransition(R.anim.slide_in_reverse, R.anim.slide_out_reverse);

@@ -107,9 +107,13 @@ public class OrbitLederbodActivity extends AppCompatActivity {
 					return;
 				}
 				try {
-					// Each successful response replaces Toplist and gets a fresh adapter. Any
-					// parse or adapter failure closes every activity in the task.
+					// Each successful response replaces Toplist and gets a fresh adapter; an empty
+					// body or a JSON null is an empty ranking. Any parse or adapter failure closes
+					// every activity in the task.
 					Toplist = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+					if (Toplist == null) {
+						Toplist = new ArrayList<>();
+					}
 					TopView.setAdapter(new TopViewAdapter(Toplist));
 				} catch(Exception e) {
 					SketchwareUtil.showMessage(getApplicationContext(), "Something Went Wrong");
@@ -119,7 +123,7 @@ public class OrbitLederbodActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				SketchwareUtil.showMessage(getApplicationContext(), _param2);
 			}
 		};
 	}
@@ -362,15 +366,21 @@ public class OrbitLederbodActivity extends AppCompatActivity {
 			// The displayed rank is 1-based, so index 0 shows "1". The medal and padding checks
 			// below compare against this text.
 			Position.setText(String.valueOf((long)(_position+1)));
-			// When a key is absent the TextView is not touched and keeps whatever text the holder
-			// already had.
+			// When a key is absent the TextView is emptied, so a reused row shows no other rank's
+			// text.
 			if (_data.get((int)_position).containsKey("username")) {
 				UserName.setText(_data.get((int)_position).get("username").toString());
+			}
+			else {
+				UserName.setText("");
 			}
 			if (_data.get((int)_position).containsKey("total_win")) {
 				// Gson reads JSON numbers in an Object map as Double, so a total_win of 250 shows
 				// as "250.0 TK".
 				Total.setText(_data.get((int)_position).get("total_win").toString().concat(" TK"));
+			}
+			else {
+				Total.setText("");
 			}
 			if (Position.getText().toString().equals("1")) {
 				Position.setText("🥇");

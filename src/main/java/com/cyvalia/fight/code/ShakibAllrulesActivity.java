@@ -640,22 +640,22 @@ public class ShakibAllrulesActivity extends AppCompatActivity {
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				if (_childKey.equals("Rules")) {
 					if (_childValue.containsKey("Classic Rules")) {
-						Rules1 = _childValue.get("Classic Rules").toString();
+						Rules1 = "";
 					}
 					if (_childValue.containsKey("Clash Squad Rules")) {
-						Rules2 = _childValue.get("Clash Squad Rules").toString();
+						Rules2 = "";
 					}
 					if (_childValue.containsKey("Classic Tour Rules")) {
-						Rules3 = _childValue.get("Classic Tour Rules").toString();
+						Rules3 = "";
 					}
 					if (_childValue.containsKey("Clash Squad Tour Rules")) {
-						Rules4 = _childValue.get("Clash Squad Tour Rules").toString();
+						Rules4 = "";
 					}
 					if (_childValue.containsKey("Ludo Regular Rules")) {
-						Rules5 = _childValue.get("Ludo Regular Rules").toString();
+						Rules5 = "";
 					}
 					if (_childValue.containsKey("Free Match Rules")) {
-						Rules6 = _childValue.get("Free Match Rules").toString();
+						Rules6 = "";
 					}
 				}
 			}
@@ -820,6 +820,7 @@ public class ShakibAllrulesActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		XNXANIKADMIN.removeEventListener(_XNXANIKADMIN_child_listener);
 		// Reading both objects back by type means a missing or foreign tag is skipped, not cast
 		// blindly. The try blocks keep a double unregister or a dismiss on a gone window from
 		// crashing teardown.

@@ -183,7 +183,8 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-			
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), _param2);
 			}
 		};
 	}
@@ -732,7 +733,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 					}
 				}
 			}
-			SimpleDateFormat sdf2 = new SimpleDateFormat(FORMAT, Locale.getDefault());
+			SimpleDateFormat sdf2 = new SimpleDateFormat(FORMAT, Locale.ENGLISH);
 			Handler mainHandler;
 			mainHandler = new Handler(Looper.getMainLooper());
 			
@@ -742,7 +743,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 			mainHandler.post(new Runnable() {
 				@Override
 				public void run() {
-					if (finalDay.getTag() != rowBinding) return;
+					if (finalDay.getTag() != rowBinding || isDestroyed()) return;
 					try {
 						// Null check
 						Object timerObj = _data.get((int)_position).get("timer");

@@ -46,6 +46,8 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 	private ArrayList<HashMap<String, Object>> ListMap1 = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> ListMap2 = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> ListMap3 = new ArrayList<>();
+	// The request tag of the chosen tab; a late answer for another tab is dropped.
+	private String Tab = "Add Money";
 	
 	private LinearLayout BG;
 	private LinearLayout Bg1;
@@ -147,6 +149,7 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 		List1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				Tab = "Add Money";
 				_RippleRound(List1, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 				_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -179,6 +182,7 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 		List2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				Tab = "";
 				_RippleRound(List2, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 				_RippleRound(List1, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				_RippleRound(List3, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -206,6 +210,7 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 		List3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
+				Tab = "Withdraw";
 				_RippleRound(List3, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 				_RippleRound(List2, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				_RippleRound(List1, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -245,7 +250,7 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 					SketchwareUtil.showMessage(getApplicationContext(), "\u09ad\u09bf\u09aa\u09bf\u09df\u09c7\u09a8 \u0985\u09ab \u0995\u09b0\u09c7\u09a8");
 					finishAffinity();
 				}
-				else {
+				else if (_tag.equals(Tab)) {
 					LoadingView.setVisibility(View.GONE);
 					if (_tag.equals("Add Money")) {
 						if (_response.equals("No Data Found")) {
@@ -253,11 +258,18 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 							Bg3.setVisibility(View.VISIBLE);
 						}
 						else {
-							ListMap1 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-							ListView1.setAdapter(new ListView1Adapter(ListMap1));
-							((BaseAdapter)ListView1.getAdapter()).notifyDataSetChanged();
-							Bg3.setVisibility(View.GONE);
-							ListView1.setVisibility(View.VISIBLE);
+							try {
+								ListMap1 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+								if (ListMap1 == null) {
+									ListMap1 = new ArrayList<>();
+								}
+								ListView1.setAdapter(new ListView1Adapter(ListMap1));
+								((BaseAdapter)ListView1.getAdapter()).notifyDataSetChanged();
+								Bg3.setVisibility(View.GONE);
+								ListView1.setVisibility(View.VISIBLE);
+							} catch (Exception e) {
+								SketchwareUtil.showMessage(getApplicationContext(), _response);
+							}
 						}
 					}
 					else {
@@ -266,11 +278,18 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 							Bg3.setVisibility(View.VISIBLE);
 						}
 						else {
-							ListMap2 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-							ListView2.setAdapter(new ListView2Adapter(ListMap2));
-							((BaseAdapter)ListView2.getAdapter()).notifyDataSetChanged();
-							Bg3.setVisibility(View.GONE);
-							ListView2.setVisibility(View.VISIBLE);
+							try {
+								ListMap2 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+								if (ListMap2 == null) {
+									ListMap2 = new ArrayList<>();
+								}
+								ListView2.setAdapter(new ListView2Adapter(ListMap2));
+								((BaseAdapter)ListView2.getAdapter()).notifyDataSetChanged();
+								Bg3.setVisibility(View.GONE);
+								ListView2.setVisibility(View.VISIBLE);
+							} catch (Exception e) {
+								SketchwareUtil.showMessage(getApplicationContext(), _response);
+							}
 						}
 					}
 				}
@@ -280,13 +299,14 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), _message);
 			}
 		};
 		
-		// This handles the statistics response. If parsing throws, ListMap3 keeps its earlier
-		// contents, and the visibility check below uses them. An empty body parses to null, the
-		// reverse throws and is caught, and ListMap3 is then null, so the empty view is shown.
+		// This handles the statistics response. If parsing throws, ListMap3 is dropped, and the
+		// empty view is shown. An empty body parses to null, the reverse throws and is caught,
+		// and ListMap3 is then null, so the empty view is shown.
 		_MySqL_ANIK_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
@@ -297,7 +317,7 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 					SketchwareUtil.showMessage(getApplicationContext(), "\u09ad\u09bf\u09aa\u09bf\u09df\u09c7\u09a8 \u0985\u09ab \u0995\u09b0\u09c7\u09a8");
 					finishAffinity();
 				}
-				else {
+				else if (_tag.equals(Tab)) {
 					LoadingView.setVisibility(View.GONE);
 					try {
 						ListMap3 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
@@ -306,7 +326,7 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 						Collections.reverse(ListMap3);
 						listview13.setAdapter(new Listview13Adapter(ListMap3));
 						((BaseAdapter)listview13.getAdapter()).notifyDataSetChanged();
-					} catch(Exception e){}
+					} catch(Exception e){ListMap3 = null;}
 					// The null check covers a body that Gson parsed to null.
 					if (ListMap3 != null && ListMap3.size() > 0) {
 						listview13.setVisibility(View.VISIBLE);
@@ -323,7 +343,8 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), _message);
 			}
 		};
 	}

@@ -1788,16 +1788,14 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						Tv11.setVisibility(View.VISIBLE);
 						RAGELT.setVisibility(View.GONE);
 					}
-					// The loading view is hidden only on a response. onErrorResponse does nothing,
-					// so after a network error the loading view stays visible and the list stays
-					// hidden.
 					LoadingView.setVisibility(View.GONE);
 				}
 			}
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				LoadingView.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), _param2);
 			}
 		};
 		
@@ -2289,6 +2287,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 		if (VpnDetection.IsVpnConnected(getApplicationContext())) {
 			SketchwareUtil.showMessage(getApplicationContext(), "\u09ad\u09bf\u09aa\u09bf\u09df\u09c7\u09a8 \u0985\u09ab \u0995\u09b0\u09c7\u09a8");
 			finishAffinity();
+			return;
 		} else {
 			listview1.setVerticalScrollBarEnabled(false);
 			listview2.setVerticalScrollBarEnabled(false);
@@ -2444,6 +2443,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			});
 
 			dialog.show();
+			getWindow().getDecorView().setTag(R.id.lottie_view, dialog);
 			
 			new android.os.Handler().postDelayed(new Runnable() {
 				@Override
@@ -2533,6 +2533,11 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		_timer.cancel();
+		XNXANIKSLIDER.removeEventListener(_XNXANIKSLIDER_child_listener);
+		XNXANIKADMIN.removeEventListener(_XNXANIKADMIN_child_listener);
+		XNXANIKNOTICES.removeEventListener(_XNXANIKNOTICES_child_listener);
+		Shuvo_Admin.removeEventListener(_Shuvo_Admin_child_listener);
 		Object network = getWindow().getDecorView().getTag();
 		Object popup = getWindow().getDecorView().getTag(R.id.net_lottie_view);
 
@@ -2548,6 +2553,10 @@ public class ShakibHomeActivity extends AppCompatActivity {
 				((AlertDialog) popup).dismiss();
 			}
 		} catch (Exception ignored) {
+		}
+		Object prompt = getWindow().getDecorView().getTag(R.id.lottie_view);
+		if (prompt instanceof AlertDialog && ((AlertDialog) prompt).isShowing()) {
+			((AlertDialog) prompt).dismiss();
 		}
 	}
 	

@@ -374,7 +374,7 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 				PlayerName3.setVisibility(View.GONE);
 				PlayerName4.setVisibility(View.GONE);
 				if (Double.parseDouble(Balance.getText().toString().replace("৳", "")) > Double.parseDouble(getIntent().getStringExtra("Entry Fee")) - 1) {
-					if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner")) - 1) {
+					if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner"))) {
 						Tv26.setText("Join Now!");
 					}
 					else {
@@ -409,7 +409,7 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 				PlayerName3.setVisibility(View.GONE);
 				PlayerName4.setVisibility(View.GONE);
 				if (Double.parseDouble(Balance.getText().toString().replace("৳", "")) > Double.parseDouble(getIntent().getStringExtra("Entry Fee")) - 1) {
-					if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner")) - 1) {
+					if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner"))) {
 						Tv26.setText("Join Now!");
 					}
 					else {
@@ -444,7 +444,7 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 				PlayerName3.setVisibility(View.VISIBLE);
 				PlayerName4.setVisibility(View.VISIBLE);
 				if (Double.parseDouble(Balance.getText().toString().replace("৳", "")) > Double.parseDouble(getIntent().getStringExtra("Entry Fee")) - 1) {
-					if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner")) - 1) {
+					if (Double.parseDouble(getIntent().getStringExtra("Total Player")) > Double.parseDouble(getIntent().getStringExtra("Total Joiner"))) {
 						Tv26.setText("Join Now!");
 					}
 					else {
@@ -660,8 +660,12 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 					finishAffinity();
 				}
 				else {
-					Map2 = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-					Balance.setText("৳".concat(String.valueOf((long)(Double.parseDouble(Map2.get("balance").toString()) + Double.parseDouble(Map2.get("winning").toString())))));
+					try {
+						Map2 = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+						Balance.setText("৳".concat(String.valueOf((long)(Double.parseDouble(Map2.get("balance").toString()) + Double.parseDouble(Map2.get("winning").toString())))));
+					} catch (Exception e) {
+						SketchwareUtil.showMessage(getApplicationContext(), _response);
+					}
 				}
 			}
 			
@@ -677,6 +681,7 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 				final String _response = _param2;
 				if (VpnDetection.IsVpnConnected(getApplicationContext())) {
 					SketchwareUtil.showMessage(getApplicationContext(), "\u09ad\u09bf\u09aa\u09bf\u09df\u09c7\u09a8 \u0985\u09ab \u0995\u09b0\u09c7\u09a8");
+					_TelegramLoader(false);
 					finishAffinity();
 				}
 				else {
@@ -711,7 +716,8 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				_TelegramLoader(false);
+				SketchwareUtil.showMessage(getApplicationContext(), _param2);
 			}
 		};
 		
@@ -1010,6 +1016,7 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		XNXANIKADMIN.removeEventListener(_XNXANIKADMIN_child_listener);
 		final Object tag = getWindow().getDecorView().getTag();
 		final Object tag11 = getWindow().getDecorView().getTag(R.id.net_lottie_view);
 		try {

@@ -501,6 +501,7 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				if (VpnDetection.IsVpnConnected(getApplicationContext())) {
 					SketchwareUtil.showMessage(getApplicationContext(), "\u09ad\u09bf\u09aa\u09bf\u09df\u09c7\u09a8 \u0985\u09ab \u0995\u09b0\u09c7\u09a8");
+					_TelegramLoader(false);
 					finishAffinity();
 				}
 				else {
@@ -794,6 +795,9 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		Shuvo_Used.removeEventListener(_Shuvo_Used_child_listener);
+		XNXANIKPAY.removeEventListener(_XNXANIKPAY_child_listener);
+		XNXANIKADMIN.removeEventListener(_XNXANIKADMIN_child_listener);
         
         Object oldBr = getWindow().getDecorView().getTag();
         Object oldDialog = getWindow().getDecorView().getTag(R.id.net_lottie_view);

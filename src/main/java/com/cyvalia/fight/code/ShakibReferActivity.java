@@ -361,6 +361,7 @@ public class ShakibReferActivity extends AppCompatActivity {
    @Override
    public void onDestroy() {
        super.onDestroy();
+       XNXANIKAPPLINKE.removeEventListener(_XNXANIKAPPLINKE_child_listener);
 
 	   // A tag can be absent or hold another type, so each object is checked with instanceof
 	   // before use. Any exception is swallowed so the teardown steps stay independent.

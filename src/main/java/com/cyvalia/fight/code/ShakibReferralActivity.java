@@ -166,20 +166,28 @@ public class ShakibReferralActivity extends AppCompatActivity {
 				}
 				else {
 					// ListMap1 is replaced, not filled in place. The new adapter holds this new
-					// list.
-					ListMap1 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-					ListView.setAdapter(new ListViewAdapter(ListMap1));
-					((BaseAdapter)ListView.getAdapter()).notifyDataSetChanged();
-					ListView.setVisibility(View.VISIBLE);
+					// list. A body that is not such a list is shown as the server's message.
+					try {
+						ListMap1 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+						if (ListMap1 == null) {
+							ListMap1 = new ArrayList<>();
+						}
+						ListView.setAdapter(new ListViewAdapter(ListMap1));
+						((BaseAdapter)ListView.getAdapter()).notifyDataSetChanged();
+						ListView.setVisibility(View.VISIBLE);
+					} catch (Exception e) {
+						SketchwareUtil.showMessage(getApplicationContext(), _response);
+					}
 					Progress.setVisibility(View.GONE);
 				}
 
 				}
 
 			}
-			// Errors are ignored, so the progress bar stays visible and the list stays hidden.
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
+				Progress.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), _param2);
 			}
 		};
 		
@@ -198,15 +206,20 @@ public class ShakibReferralActivity extends AppCompatActivity {
 
 					// Gson reads JSON numbers into an Object map as Double, so a numeric
 					// "total_refer": 5 is shown as "5.0". A string "5" is shown as "5".
-					Map2 = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-				Referrals.setText(Map2.get("total_refer").toString());
-				Earnings.setText(Map2.get("refer_earn").toString());
+					try {
+						Map2 = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+						Referrals.setText(Map2.get("total_refer").toString());
+						Earnings.setText(Map2.get("refer_earn").toString());
+					} catch (Exception e) {
+						SketchwareUtil.showMessage(getApplicationContext(), _response);
+					}
 
 				}
 
 			}
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
+				SketchwareUtil.showMessage(getApplicationContext(), _param2);
 			}
 		};
 	}

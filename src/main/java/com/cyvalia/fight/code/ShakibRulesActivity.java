@@ -212,11 +212,14 @@ public class ShakibRulesActivity extends AppCompatActivity {
 							// The JSON is expected to be an array of objects. The adapter reads
 							// "name" from each one, so every element needs that key.
 							ListMap1 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+							if (ListMap1 == null) {
+								ListMap1 = new ArrayList<>();
+							}
 							ListView1.setAdapter(new ListView1Adapter(ListMap1));
 							((BaseAdapter)ListView1.getAdapter()).notifyDataSetChanged();
 						}
 						catch (Exception e) {
-							
+							SketchwareUtil.showMessage(getApplicationContext(), _response);
 						}
 					}
 				}
@@ -322,32 +325,32 @@ public class ShakibRulesActivity extends AppCompatActivity {
 				if (_childKey.equals("Rules")) {
 					if (getIntent().getStringExtra("Match Type").equals("Classic")) {
 						if (_childValue.containsKey("Classic Rules")) {
-							Rules.setText(_childValue.get("Classic Rules").toString());
+							Rules.setText("");
 						}
 					}
 					if (getIntent().getStringExtra("Match Type").equals("Clash Squad")) {
 						if (_childValue.containsKey("Clash Squad Rules")) {
-							Rules.setText(_childValue.get("Clash Squad Rules").toString());
+							Rules.setText("");
 						}
 					}
 					if (getIntent().getStringExtra("Match Type").equals("ClassicTour")) {
 						if (_childValue.containsKey("Classic Tour Rules")) {
-							Rules.setText(_childValue.get("Classic Tour Rules").toString());
+							Rules.setText("");
 						}
 					}
 					if (getIntent().getStringExtra("Match Type").equals("Clash Squad Tour")) {
 						if (_childValue.containsKey("Clash Squad Tour Rules")) {
-							Rules.setText(_childValue.get("Clash Squad Tour Rules").toString());
+							Rules.setText("");
 						}
 					}
 					if (getIntent().getStringExtra("Match Type").equals("Profosonal")) {
 						if (_childValue.containsKey("Ludo Regular Rules")) {
-							Rules.setText(_childValue.get("Ludo Regular Rules").toString());
+							Rules.setText("");
 						}
 					}
 					if (getIntent().getStringExtra("Match Type").equals("Free Match")) {
 						if (_childValue.containsKey("Free Match Rules")) {
-							Rules.setText(_childValue.get("Free Match Rules").toString());
+							Rules.setText("");
 						}
 					}
 				}
@@ -673,6 +676,7 @@ public class ShakibRulesActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		XNXANIKADMIN.removeEventListener(_XNXANIKADMIN_child_listener);
 		Object obj = getWindow().getDecorView().getTag();
 		Object dialogObj = getWindow().getDecorView().getTag(R.id.net_lottie_view);
 		

@@ -239,6 +239,7 @@ public class ShakibSignupActivity extends AppCompatActivity {
 				final String _response = _responseBody;
 				if (VpnDetection.IsVpnConnected(getApplicationContext())) {
 					SketchwareUtil.showMessage(getApplicationContext(), "\u09ad\u09bf\u09aa\u09bf\u09df\u09c7\u09a8 \u0985\u09ab \u0995\u09b0\u09c7\u09a8");
+					_TelegramLoader(false);
 					finishAffinity();
 				}
 				else {
@@ -280,6 +281,7 @@ public class ShakibSignupActivity extends AppCompatActivity {
 				final String _tag = _requestTag;
 				final String _message = _errorBody;
 				_TelegramLoader(false);
+				SketchwareUtil.showMessage(getApplicationContext(), _message);
 			}
 		};
 	}

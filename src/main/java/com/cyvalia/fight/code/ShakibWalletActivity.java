@@ -304,10 +304,14 @@ SketchwareUtil.showMessage(getApplicationContext(), "\u09ad\u09bf\u09aa\u09bf\u0
 finishAffinity();
 }
 else {
+try {
 Map2 = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
 Balance.setText(String.valueOf((long)(Double.parseDouble((Map2.get("balance")).toString()) + Double.parseDouble((Map2.get("winning")).toString()))));
 winning.setText((Map2.get("winning")).toString());
 deposit.setText((Map2.get("balance")).toString());
+} catch (Exception e) {
+SketchwareUtil.showMessage(getApplicationContext(), _param2);
+}
 }
 }
 @Override
@@ -581,6 +585,8 @@ Map1.clear();
 @Override
 public void onDestroy() {
 super.onDestroy();
+XNXANIKSEETING.removeEventListener(_XNXANIKSEETING_child_listener);
+XNXANIKADMIN.removeEventListener(_XNXANIKADMIN_child_listener);
 Object tag = getWindow().getDecorView().getTag();
 Object lottieTag = getWindow().getDecorView().getTag(R.id.net_lottie_view);
 try { if (tag instanceof android.content.BroadcastReceiver) unregisterReceiver((android.content.BroadcastReceiver) tag); } catch (Exception e) {}

@@ -16,6 +16,7 @@ import static com.cyvalia.fight.code.WalletTest.started;
 import static com.cyvalia.fight.code.WalletTest.type;
 import static com.cyvalia.fight.code.WalletTest.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 19 to 21, 23 and 24: profile, refer, my referrals, leaderboard, developer links. */
@@ -94,6 +95,23 @@ public class AccountTest extends JobTest {
 		assertEquals("rahim", text(first, R.id.UserName));
 		assertEquals("120 TK", text(first, R.id.Total));
 		assertEquals("karim", text(top.getChildAt(1), R.id.UserName));
+	}
+
+	@Test
+	public void aNullRankingIsEmptyAndAnErrorTextInPlaceOfReferralsIsShown() throws Exception {
+		loggedInAs("rahim@gmail.com");
+		backendAnswers("null");
+		OrbitLederbodActivity board = open(OrbitLederbodActivity.class);
+		RecyclerView top = board.findViewById(R.id.TopView);
+		waitFor("ranking", () -> top.getAdapter() != null);
+		assertEquals(0, top.getAdapter().getItemCount());
+		assertFalse(board.isFinishing());
+
+		backendAnswers("Server Error");
+		ShakibReferralActivity referrals = open(ShakibReferralActivity.class);
+		waitForToast("Server Error");
+		assertEquals(View.GONE, referrals.findViewById(R.id.Progress).getVisibility());
+		assertEquals(View.GONE, referrals.findViewById(R.id.ListView).getVisibility());
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -115,7 +116,7 @@ public class HomeTest extends JobTest {
 	}
 
 	@Test
-	public void sliderShowsDotsAdvancesAndOpensTheSlideLink() {
+	public void sliderShowsDotsAdvancesAndOpensTheSlideLink() throws Exception {
 		ShakibHomeActivity home = home("rahim@gmail.com");
 		ViewPager pager = home.findViewById(R.id.ViewPage);
 		RecyclerView dots = home.findViewById(R.id.RecyclerView);
@@ -124,6 +125,13 @@ public class HomeTest extends JobTest {
 		assertEquals("https://example.org/slide-1", opened(home));
 		waitFor("advance", () -> pager.getCurrentItem() == 1);
 		waitFor("dot", () -> dots.getChildCount() == 3 && orange(dots.getChildAt(1)));
+
+		destroy(home);
+		shadowOf(Looper.getMainLooper()).idle();
+		int shown = pager.getCurrentItem();
+		Thread.sleep(3500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("a closed Home's slider stands still", shown, pager.getCurrentItem());
 	}
 
 	private static boolean orange(View dot) {

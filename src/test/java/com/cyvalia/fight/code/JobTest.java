@@ -1,6 +1,7 @@
 package com.cyvalia.fight.code;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,6 +36,7 @@ public abstract class JobTest {
 
 	protected Context app;
 	protected Backend backend;
+	private HttpServer troubled;
 
 	@Before
 	public void startStandIns() throws Exception {
@@ -41,6 +48,27 @@ public abstract class JobTest {
 	@After
 	public void stopBackend() {
 		backend.stop();
+		if (troubled != null) {
+			troubled.stop(0);
+		}
+	}
+
+	/** Stops the backend and answers every request with this body in its place, as a server in trouble would. */
+	protected void backendAnswers(String body) throws IOException {
+		stopBackend();
+		troubled = HttpServer.create(new InetSocketAddress("127.0.0.1", Uri.parse(app.getString(R.string.api_base)).getPort()), 0);
+		troubled.createContext("/", exchange -> {
+			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, bytes.length);
+			exchange.getResponseBody().write(bytes);
+			exchange.close();
+		});
+		troubled.start();
+	}
+
+	/** Waits for a toast that tells of a failed connection to the backend. */
+	protected static void waitForConnectionFailure() {
+		waitFor("failure toast", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("127.0.0.1"));
 	}
 
 	/** Runs the main looper until the condition holds; fails after ten seconds. */
@@ -81,6 +109,11 @@ public abstract class JobTest {
 	protected void loggedInAs(String email) {
 		app.getSharedPreferences("Api", Context.MODE_PRIVATE).edit().putString("Api", app.getString(R.string.api_base)).commit();
 		app.getSharedPreferences("User", Context.MODE_PRIVATE).edit().putString("Logged", "True").putString("Email", email).commit();
+	}
+
+	/** Closes a screen that next() opened, as Android does once it is finished. */
+	protected static void destroy(Activity screen) {
+		new Instrumentation().callActivityOnDestroy(screen);
 	}
 
 	/** Opens the activity that the given one started last, as Android would. */

@@ -23,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.firebase.database.FirebaseDatabase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -159,6 +162,11 @@ public class MatchTest extends JobTest {
 		String days = text(card.itemView, R.id.day).split(" ")[0];
 		looper.idleFor(Duration.ofMillis(600));
 		assertEquals(days, text(card.itemView, R.id.day).split(" ")[0]);
+
+		list.pause().stop().destroy();
+		((TextView) card.itemView.findViewById(R.id.day)).setText("closed");
+		looper.idleFor(Duration.ofMillis(1100));
+		assertEquals("closed", text(card.itemView, R.id.day));
 	}
 
 	@Test
@@ -261,6 +269,41 @@ public class MatchTest extends JobTest {
 		confirm(full, R.id.Squad, "Rahim1", "Rahim2", "Rahim3", "Rahim4");
 		waitForToast("Match Is Full");
 		assertFalse(full.findViewById(R.id.SuccessBG).isShown());
+	}
+
+	@Test
+	public void aJoinOrARefreshThatCannotReachTheBackendEndsItsLoadingAndSaysSo() {
+		ShakibFreefireActivity screen = openList("rahim@gmail.com", "50", "ClassicTour");
+		ShakibJoinffActivity joinff = join(screen);
+		waitFor("balance", () -> text(joinff, R.id.Balance).equals("৳170"));
+		backend.stop();
+		confirm(joinff, R.id.Solo, "RahimFF");
+		Dialog loader = ShadowDialog.getLatestDialog();
+		waitFor("loader closed", () -> !loader.isShowing());
+		waitForConnectionFailure();
+		assertFalse(joinff.findViewById(R.id.SuccessBG).isShown());
+
+		ShadowToast.reset();
+		click(screen, R.id.Refresh);
+		waitFor("loading ends", () -> screen.findViewById(R.id.LoadingView).getVisibility() == View.GONE);
+		waitForConnectionFailure();
+	}
+
+	@Test
+	public void closedRulesScreensNoLongerHearTheDatabase() {
+		ShakibRulesActivity rules = details(openList("rahim@gmail.com", "50", "Classic"));
+		waitFor("rules", () -> text(rules, R.id.Rules).startsWith("Classic: "));
+		ActivityController<ShakibAllrulesActivity> all = Robolectric.buildActivity(ShakibAllrulesActivity.class).setup();
+		waitFor("first tab", () -> text(all.get(), R.id.Rules).startsWith("Classic: "));
+		destroy(rules);
+		all.pause().stop().destroy();
+		HashMap<String, Object> edit = new HashMap<>();
+		edit.put("Classic Rules", "Changed");
+		FirebaseDatabase.getInstance().getReference("XNXANIKADMIN").child("Rules").updateChildren(edit);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(text(rules, R.id.Rules).startsWith("Classic: "));
+		click(all.get(), R.id.List1);
+		assertTrue(text(all.get(), R.id.Rules).startsWith("Classic: "));
 	}
 
 	@Test

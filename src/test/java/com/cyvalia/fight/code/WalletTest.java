@@ -201,6 +201,20 @@ public class WalletTest extends JobTest {
 	}
 
 	@Test
+	public void historyAndWalletSayWhenTheBackendFails() throws Exception {
+		loggedInAs("rahim@gmail.com");
+		ShakibHistoryActivity history = history();
+		backend.stop();
+		click(history, R.id.List3);
+		waitFor("loading ends", () -> history.findViewById(R.id.LoadingView).getVisibility() == View.GONE);
+		waitForConnectionFailure();
+
+		backendAnswers("User Not Found");
+		open(ShakibWalletActivity.class);
+		waitForToast("User Not Found");
+	}
+
+	@Test
 	public void historyShowsNoDataFoundWithoutRecords() {
 		loggedInAs("karim@gmail.com");
 		ShakibHistoryActivity history = history();
