@@ -2117,8 +2117,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					linear24.setVisibility(View.GONE);
 					try {
 						// An empty body makes Gson return null, and Collections.reverse then
-						// throws. Either failure is caught, and the null or previous ListMap1
-						// decides the branch below.
+						// throws. Either failure is caught, and ListMap1 is then null, so the
+						// branch below shows no list.
 						ListMap1 = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						// The server order is reversed before display, so the last row returned
 						// appears first.
@@ -2126,7 +2126,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						listview2.setAdapter(new Listview2Adapter(ListMap1));
 						((BaseAdapter)listview2.getAdapter()).notifyDataSetChanged();
 					}catch (Exception e) {
-						
+						ListMap1 = null;
 					}
 					// The null check covers the case where parsing produced no list. Both null and
 					// empty show linear19 instead of the list.
@@ -2143,7 +2143,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-				
+				linear24.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), _param2);
 			}
 		};
 		
