@@ -67,18 +67,18 @@ public class OrbitLederbodActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		BG = (LinearLayout) findViewById(R.id.BG);
-		Bg1 = (LinearLayout) findViewById(R.id.Bg1);
-		Bg2 = (LinearLayout) findViewById(R.id.Bg2);
-		TopView = (RecyclerView) findViewById(R.id.TopView);
-		Img1 = (ImageView) findViewById(R.id.Img1);
-		Dev1 = (LinearLayout) findViewById(R.id.Dev1);
-		TOLBAR = (TextView) findViewById(R.id.TOLBAR);
-		Dev2 = (LinearLayout) findViewById(R.id.Dev2);
-		Tv2 = (TextView) findViewById(R.id.Tv2);
-		Tv3 = (TextView) findViewById(R.id.Tv3);
-		Bg3 = (LinearLayout) findViewById(R.id.Bg3);
-		Tv4 = (TextView) findViewById(R.id.Tv4);
+		BG = findViewById(R.id.BG);
+		Bg1 = findViewById(R.id.Bg1);
+		Bg2 = findViewById(R.id.Bg2);
+		TopView = findViewById(R.id.TopView);
+		Img1 = findViewById(R.id.Img1);
+		Dev1 = findViewById(R.id.Dev1);
+		TOLBAR = findViewById(R.id.TOLBAR);
+		Dev2 = findViewById(R.id.Dev2);
+		Tv2 = findViewById(R.id.Tv2);
+		Tv3 = findViewById(R.id.Tv3);
+		Bg3 = findViewById(R.id.Bg3);
+		Tv4 = findViewById(R.id.Tv4);
 		SHUVO_SECURITY = getSharedPreferences("SHUVO_SECURITY", Activity.MODE_PRIVATE);
 		ranking = new RequestNetwork(this);
 		Api = getSharedPreferences("Api", Activity.MODE_PRIVATE);
@@ -140,9 +140,9 @@ public class OrbitLederbodActivity extends AppCompatActivity {
 			}
 			else {
 				Map1 = new HashMap<>();
-				ranking.setParams(Map1, 0);
+				ranking.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 				// The endpoint is the base string stored under "Api" with "ranking.php" appended.
-				ranking.startRequestNetwork("POST", Api.getString("Api", "").concat("ranking.php"), "", _ranking_request_listener);
+				ranking.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("ranking.php"), "", _ranking_request_listener);
 				Map1.clear();
 			}
 			Window window = getWindow();
@@ -156,10 +156,10 @@ public class OrbitLederbodActivity extends AppCompatActivity {
 			// This will force the app to always use Light Mode
 			androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 			// Style 1 is Typeface.BOLD and 0 is Typeface.NORMAL.
-			TOLBAR.setTypeface(Typeface.DEFAULT, 1);
-			Tv2.setTypeface(Typeface.DEFAULT, 0);
-			Tv3.setTypeface(Typeface.DEFAULT, 0);
-			Tv4.setTypeface(Typeface.DEFAULT, 0);
+			TOLBAR.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+			Tv2.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			Tv3.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			Tv4.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 			TopView.setLayoutManager(new LinearLayoutManager(OrbitLederbodActivity.this));
 		}
 		
@@ -237,8 +237,8 @@ public class OrbitLederbodActivity extends AppCompatActivity {
 			}
 			else {
 				Map1 = new HashMap<>();
-				ranking.setParams(Map1, 0);
-				ranking.startRequestNetwork("POST", Api.getString("Api", "").concat("ranking.php"), "", _ranking_request_listener);
+				ranking.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+				ranking.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("ranking.php"), "", _ranking_request_listener);
 				Map1.clear();
 		}
 	}
@@ -345,12 +345,12 @@ public class OrbitLederbodActivity extends AppCompatActivity {
 		public void onBindViewHolder(ViewHolder holder, final int _position) {
 			View _view = holder.itemView;
 			
-			LinearLayout Bg = (LinearLayout) _view.findViewById(R.id.BG);
-			LinearLayout Dev = (LinearLayout) _view.findViewById(R.id.Dev);
-			TextView Position = (TextView) _view.findViewById(R.id.Position);
-			TextView UserName = (TextView) _view.findViewById(R.id.UserName);
-			LinearLayout Bg1 = (LinearLayout) _view.findViewById(R.id.Bg1);
-			TextView Total = (TextView) _view.findViewById(R.id.Total);
+			LinearLayout Bg = _view.findViewById(R.id.BG);
+			LinearLayout Dev = _view.findViewById(R.id.Dev);
+			TextView Position = _view.findViewById(R.id.Position);
+			TextView UserName = _view.findViewById(R.id.UserName);
+			LinearLayout Bg1 = _view.findViewById(R.id.Bg1);
+			TextView Total = _view.findViewById(R.id.Total);
 			
 			// Only indexes 0 to 9 (ranks 1 to 10) show their Bg and Dev. Later rows are still
 			// bound and counted but collapse to GONE, so the list visibly shows at most ten
@@ -396,9 +396,9 @@ public class OrbitLederbodActivity extends AppCompatActivity {
 			if (Position.getText().toString().equals("4") || Position.getText().toString().equals("5") || Position.getText().toString().equals("6") || Position.getText().toString().equals("7") || Position.getText().toString().equals("8") || Position.getText().toString().equals("9") || Position.getText().toString().equals("10") || Position.getText().toString().equals("11") || Position.getText().toString().equals("12") || Position.getText().toString().equals("13") || Position.getText().toString().equals("14") || Position.getText().toString().equals("15") || Position.getText().toString().equals("16") || Position.getText().toString().equals("17") || Position.getText().toString().equals("18") || Position.getText().toString().equals("19") || Position.getText().toString().equals("20")) {
 				Position.setText(" " + Position.getText().toString() + " ");
 			}
-			Position.setTypeface(Typeface.DEFAULT, 0);
-			UserName.setTypeface(Typeface.DEFAULT, 0);
-			Total.setTypeface(Typeface.DEFAULT, 0);
+			Position.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			UserName.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+			Total.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 		}
 		
 		@Override

@@ -144,8 +144,8 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 					Map1 = new HashMap<>();
 					Map1.put("table1", "freefire");
 					Map1.put("table2", "joiners");
-					MySql.setParams(Map1, 0);
-					MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object(){int decodeKey;@Override public String toString(){decodeKey=-672588780; byte[] bs={(byte)(1864558683>>>9),(byte)(1639172025>>>24),(byte)(-1311365038>>>12),(byte)(2105400092>>>6),(byte)(-1503713446>>>20),(byte)(-2140248633>>>5),(byte)(249660691>>>17),(byte)(2002854304>>>2),(byte)(-672588780>>>6)}; return new String(bs);}}.toString()), "", _MySql_request_listener);
+					MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+					MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object(){int decodeKey;@Override public String toString(){decodeKey=-672588780; byte[] bs={(byte)(1864558683>>>9),(byte)(1639172025>>>24),(byte)(-1311365038>>>12),(byte)(2105400092>>>6),(byte)(-1503713446>>>20),(byte)(-2140248633>>>5),(byte)(249660691>>>17),(byte)(2002854304>>>2),(byte)(-672588780>>>6)}; return new String(bs);}}.toString()), "", _MySql_request_listener);
 					Map1.clear();
 					RAGELT.setVisibility(View.GONE);
 					LoadingView.setVisibility(View.VISIBLE);
@@ -236,8 +236,8 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 				Map1 = new HashMap<>();
 				Map1.put("table1", "freefire");
 				Map1.put("table2", "joiners");
-				MySql.setParams(Map1, 0);
-				MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object(){int decodeKey;@Override public String toString(){decodeKey=-672588780; byte[] bs={(byte)(1864558683>>>9),(byte)(1639172025>>>24),(byte)(-1311365038>>>12),(byte)(2105400092>>>6),(byte)(-1503713446>>>20),(byte)(-2140248633>>>5),(byte)(249660691>>>17),(byte)(2002854304>>>2),(byte)(-672588780>>>6)}; return new String(bs);}}.toString()), "", _MySql_request_listener);
+				MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+				MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object(){int decodeKey;@Override public String toString(){decodeKey=-672588780; byte[] bs={(byte)(1864558683>>>9),(byte)(1639172025>>>24),(byte)(-1311365038>>>12),(byte)(2105400092>>>6),(byte)(-1503713446>>>20),(byte)(-2140248633>>>5),(byte)(249660691>>>17),(byte)(2002854304>>>2),(byte)(-672588780>>>6)}; return new String(bs);}}.toString()), "", _MySql_request_listener);
 				Map1.clear();
 				LoadingView.setVisibility(View.VISIBLE);
 				MatchView.setVisibility(View.GONE);
@@ -312,8 +312,8 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 				Map1 = new HashMap<>();
 				Map1.put("table1", "freefire");
 				Map1.put("table2", "joiners");
-				MySql.setParams(Map1, 0);
-				MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object(){int decodeKey;@Override public String toString(){decodeKey=-672588780; byte[] bs={(byte)(1864558683>>>9),(byte)(1639172025>>>24),(byte)(-1311365038>>>12),(byte)(2105400092>>>6),(byte)(-1503713446>>>20),(byte)(-2140248633>>>5),(byte)(249660691>>>17),(byte)(2002854304>>>2),(byte)(-672588780>>>6)}; return new String(bs);}}.toString()), "", _MySql_request_listener);
+				MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+				MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object(){int decodeKey;@Override public String toString(){decodeKey=-672588780; byte[] bs={(byte)(1864558683>>>9),(byte)(1639172025>>>24),(byte)(-1311365038>>>12),(byte)(2105400092>>>6),(byte)(-1503713446>>>20),(byte)(-2140248633>>>5),(byte)(249660691>>>17),(byte)(2002854304>>>2),(byte)(-672588780>>>6)}; return new String(bs);}}.toString()), "", _MySql_request_listener);
 				Map1.clear();
 				LoadingView.setVisibility(View.VISIBLE);
 				MatchView.setVisibility(View.GONE);

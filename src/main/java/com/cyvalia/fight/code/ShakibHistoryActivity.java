@@ -162,12 +162,12 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 					Map1 = new HashMap<>();
 					Map1.put("table", "addmoney");
 					Map1.put("email", User.getString("Email", ""));
-					MySql.setParams(Map1, 0);
+					MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 					// The path appended to the "Api" base URL is assembled from byte values when
 					// the request is made. The Add Money and Withdraw tabs post to the same path
 					// and differ only in the "table" parameter and the tag, and the shared
 					// listener routes on that tag.
-					MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() { int Ds; public String toString() { Ds = 1198451424; byte[] bs = {(byte)(-220957053 >>> 4),(byte)(-315204268 >>> 21),(byte)(-508036377 >>> 1),(byte)(-777090811 >>> 13),(byte)(1190416384 >>> 20),(byte)(-1450203701 >>> 2),(byte)(-869204507 >>> 2),(byte)(366572213 >>> 11)
+					MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() { int Ds; public String toString() { Ds = 1198451424; byte[] bs = {(byte)(-220957053 >>> 4),(byte)(-315204268 >>> 21),(byte)(-508036377 >>> 1),(byte)(-777090811 >>> 13),(byte)(1190416384 >>> 20),(byte)(-1450203701 >>> 2),(byte)(-869204507 >>> 2),(byte)(366572213 >>> 11)
 						,(byte)(901886985 >>> 18),(byte)(852506841 >>> 17), (byte)(1198451424 >>> 1)}; return new String(bs);}}.toString()), "Add Money", _MySql_request_listener);
 					Map1.clear();
 				}
@@ -193,10 +193,10 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 					Map1 = new HashMap<>();
 					Map1.put("type", "statistics");
 					Map1.put("email", User.getString("Email", ""));
-					MySqL_ANIK.setParams(Map1, 0);
+					MySqL_ANIK.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 					// Statistics uses its own RequestNetwork and listener, with the fixed path
 					// "joiners.php" and an empty tag.
-					MySqL_ANIK.startRequestNetwork("POST", Api.getString("Api", "").concat("joiners.php"), "", _MySqL_ANIK_request_listener);
+					MySqL_ANIK.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("joiners.php"), "", _MySqL_ANIK_request_listener);
 					Map1.clear();
 				}
 				LoadingView.setVisibility(View.VISIBLE);
@@ -221,8 +221,8 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 					Map1 = new HashMap<>();
 					Map1.put("table", "withdraw");
 					Map1.put("email", User.getString("Email", ""));
-					MySql.setParams(Map1, 0);
-					MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() { int Ds; public String toString() { Ds = 1198451424; byte[] bs = {(byte)(-220957053 >>> 4),(byte)(-315204268 >>> 21),(byte)(-508036377 >>> 1),(byte)(-777090811 >>> 13),(byte)(1190416384 >>> 20),(byte)(-1450203701 >>> 2),(byte)(-869204507 >>> 2),(byte)(366572213 >>> 11)
+					MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+					MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() { int Ds; public String toString() { Ds = 1198451424; byte[] bs = {(byte)(-220957053 >>> 4),(byte)(-315204268 >>> 21),(byte)(-508036377 >>> 1),(byte)(-777090811 >>> 13),(byte)(1190416384 >>> 20),(byte)(-1450203701 >>> 2),(byte)(-869204507 >>> 2),(byte)(366572213 >>> 11)
 						,(byte)(901886985 >>> 18),(byte)(852506841 >>> 17), (byte)(1198451424 >>> 1)}; return new String(bs);}}.toString()), "Withdraw", _MySql_request_listener);
 					Map1.clear();
 				}
@@ -379,8 +379,8 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 				Map1 = new HashMap<>();
 				Map1.put("table", "addmoney");
 				Map1.put("email", User.getString("Email", ""));
-				MySql.setParams(Map1, 0);
-				MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() { int Ds; public String toString() { Ds = 1198451424; byte[] bs = {(byte)(-220957053 >>> 4),(byte)(-315204268 >>> 21),(byte)(-508036377 >>> 1),(byte)(-777090811 >>> 13),(byte)(1190416384 >>> 20),(byte)(-1450203701 >>> 2),(byte)(-869204507 >>> 2),(byte)(366572213 >>> 11)
+				MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+				MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() { int Ds; public String toString() { Ds = 1198451424; byte[] bs = {(byte)(-220957053 >>> 4),(byte)(-315204268 >>> 21),(byte)(-508036377 >>> 1),(byte)(-777090811 >>> 13),(byte)(1190416384 >>> 20),(byte)(-1450203701 >>> 2),(byte)(-869204507 >>> 2),(byte)(366572213 >>> 11)
 					,(byte)(901886985 >>> 18),(byte)(852506841 >>> 17), (byte)(1198451424 >>> 1)}; return new String(bs);}}.toString()), "Add Money", _MySql_request_listener);
 				Map1.clear();
 			}
@@ -509,18 +509,18 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.add, null);
 			}
 			
-			final LinearLayout BG = (LinearLayout) _view.findViewById(R.id.BG);
-			final LinearLayout linear187 = (LinearLayout) _view.findViewById(R.id.linear187);
-			final LinearLayout Bg2 = (LinearLayout) _view.findViewById(R.id.Bg2);
-			final LinearLayout Bg3 = (LinearLayout) _view.findViewById(R.id.Bg3);
-			final TextView Position = (TextView) _view.findViewById(R.id.Position);
-			final TextView Amount = (TextView) _view.findViewById(R.id.Amount);
-			final TextView Time = (TextView) _view.findViewById(R.id.Time);
-			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
-			final TextView TrxID = (TextView) _view.findViewById(R.id.TrxID);
-			final TextView Status = (TextView) _view.findViewById(R.id.Status);
-			final LinearLayout Bg4 = (LinearLayout) _view.findViewById(R.id.Bg4);
-			final TextView No = (TextView) _view.findViewById(R.id.No);
+			final LinearLayout BG = _view.findViewById(R.id.BG);
+			final LinearLayout linear187 = _view.findViewById(R.id.linear187);
+			final LinearLayout Bg2 = _view.findViewById(R.id.Bg2);
+			final LinearLayout Bg3 = _view.findViewById(R.id.Bg3);
+			final TextView Position = _view.findViewById(R.id.Position);
+			final TextView Amount = _view.findViewById(R.id.Amount);
+			final TextView Time = _view.findViewById(R.id.Time);
+			final TextView textview1 = _view.findViewById(R.id.textview1);
+			final TextView TrxID = _view.findViewById(R.id.TrxID);
+			final TextView Status = _view.findViewById(R.id.Status);
+			final LinearLayout Bg4 = _view.findViewById(R.id.Bg4);
+			final TextView No = _view.findViewById(R.id.No);
 			
 			Position.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			Amount.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
@@ -616,19 +616,19 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.withdraw, null);
 			}
 			
-			final LinearLayout BG = (LinearLayout) _view.findViewById(R.id.BG);
-			final LinearLayout linear187 = (LinearLayout) _view.findViewById(R.id.linear187);
-			final LinearLayout Bg2 = (LinearLayout) _view.findViewById(R.id.Bg2);
-			final LinearLayout Bg3 = (LinearLayout) _view.findViewById(R.id.Bg3);
-			final TextView Position = (TextView) _view.findViewById(R.id.Position);
-			final TextView Amount = (TextView) _view.findViewById(R.id.Amount);
-			final TextView Time = (TextView) _view.findViewById(R.id.Time);
-			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
-			final TextView Number = (TextView) _view.findViewById(R.id.Number);
-			final TextView TrxID = (TextView) _view.findViewById(R.id.TrxID);
-			final TextView Status = (TextView) _view.findViewById(R.id.Status);
-			final LinearLayout Bg4 = (LinearLayout) _view.findViewById(R.id.Bg4);
-			final TextView No = (TextView) _view.findViewById(R.id.No);
+			final LinearLayout BG = _view.findViewById(R.id.BG);
+			final LinearLayout linear187 = _view.findViewById(R.id.linear187);
+			final LinearLayout Bg2 = _view.findViewById(R.id.Bg2);
+			final LinearLayout Bg3 = _view.findViewById(R.id.Bg3);
+			final TextView Position = _view.findViewById(R.id.Position);
+			final TextView Amount = _view.findViewById(R.id.Amount);
+			final TextView Time = _view.findViewById(R.id.Time);
+			final TextView textview1 = _view.findViewById(R.id.textview1);
+			final TextView Number = _view.findViewById(R.id.Number);
+			final TextView TrxID = _view.findViewById(R.id.TrxID);
+			final TextView Status = _view.findViewById(R.id.Status);
+			final LinearLayout Bg4 = _view.findViewById(R.id.Bg4);
+			final TextView No = _view.findViewById(R.id.No);
 			
 			Position.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			Amount.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
@@ -714,17 +714,17 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.newsta, null);
 			}
 			
-			final LinearLayout BG = (LinearLayout) _view.findViewById(R.id.BG);
-			final LinearLayout linear187 = (LinearLayout) _view.findViewById(R.id.linear187);
-			final LinearLayout linear188 = (LinearLayout) _view.findViewById(R.id.linear188);
-			final TextView Status = (TextView) _view.findViewById(R.id.Status);
-			final LinearLayout Bg4 = (LinearLayout) _view.findViewById(R.id.Bg4);
-			final TextView Position = (TextView) _view.findViewById(R.id.Position);
-			final LinearLayout linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-			final LinearLayout linear2 = (LinearLayout) _view.findViewById(R.id.linear2);
-			final TextView Title = (TextView) _view.findViewById(R.id.Title);
-			final TextView Time = (TextView) _view.findViewById(R.id.Time);
-			final TextView Winning = (TextView) _view.findViewById(R.id.Winning);
+			final LinearLayout BG = _view.findViewById(R.id.BG);
+			final LinearLayout linear187 = _view.findViewById(R.id.linear187);
+			final LinearLayout linear188 = _view.findViewById(R.id.linear188);
+			final TextView Status = _view.findViewById(R.id.Status);
+			final LinearLayout Bg4 = _view.findViewById(R.id.Bg4);
+			final TextView Position = _view.findViewById(R.id.Position);
+			final LinearLayout linear1 = _view.findViewById(R.id.linear1);
+			final LinearLayout linear2 = _view.findViewById(R.id.linear2);
+			final TextView Title = _view.findViewById(R.id.Title);
+			final TextView Time = _view.findViewById(R.id.Time);
+			final TextView Winning = _view.findViewById(R.id.Winning);
 			
 			Position.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.BOLD);
 			Title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.BOLD);

@@ -651,11 +651,11 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						Map1.put("type", "one");
 						// With no stored "Email", an empty string is sent.
 						Map1.put("email", User.getString("Email", ""));
-						MySql.setParams(Map1, 0);
+						MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 						// The endpoint path is assembled the same way and appended to the base
 						// address stored under "Api". With no stored base, the request goes to the
 						// bare path.
-						MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new java.lang.Object() {
+						MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new java.lang.Object() {
 							public String toString() {
 								int i = 910783991;
 								byte[] bytes = new byte[9];
@@ -697,11 +697,11 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					Map1.put("type", "statistics");
 					Map1.put("email", User.getString("Email", ""));
 					// Opening this tab always fetches the statistics fresh. The previous list
-					// stays hidden (line 473) until _MySQL_request_listener decides what to show.
-					MySQL.setParams(Map1, 0);
+					// stays hidden (listview2 above) until _MySQL_request_listener decides what to show.
+					MySQL.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 					// Unlike the other requests, this one sets no User-Agent header and uses a
 					// plain path.
-					MySQL.startRequestNetwork("POST", Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
+					MySQL.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
 					Map1.clear();
 				}
 				if (id == 2) {
@@ -756,8 +756,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						// No "typedemo" parameter is sent here. Only the filter chips send it.
 						Map1.put("table1", "freefire");
 						Map1.put("table2", "joiners");
-						FreeFire.setParams(Map1, 0);
-						FreeFire.startRequestNetwork("POST", Api.getString("Api", "").concat(new java.lang.Object() {
+						FreeFire.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+						FreeFire.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new java.lang.Object() {
 							public String toString() {
 								int i = 1864558683;
 								byte[] bytes = new byte[9];
@@ -849,7 +849,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				Screen.setClass(getApplicationContext(), ShakibFreefireActivity.class);
 				// The "Type" extra uses the same strings as the match_type values the server
-				// returns, including "Profosonal" on line 656.
+				// returns, including "Profosonal" from Match5.
 				Screen.putExtra("Type", "Classic");
 				startActivity(Screen);
 				overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -918,8 +918,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 				List4.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; }}.getIns((int)12, (int)2, (int)0xFF757575, (int)0xFFC5CAE8));
 				List5.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; }}.getIns((int)12, (int)2, (int)0xFF757575, (int)0xFFC5CAE8));
 				List6.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b, int c, int d) { setCornerRadius(a); setStroke(b, c); setColor(d); return this; }}.getIns((int)12, (int)2, (int)0xFF757575, (int)0xFFC5CAE8));
-				// TYPE must equal the server's match_type text exactly, since line 1415 compares
-				// it with equals.
+				// TYPE must equal the server's match_type text exactly, since the results
+				// listener compares it with equals.
 				TYPE = "Classic";
 				// The result views are reset to the loading state before the request so that rows
 				// from the previous type are not shown while the new ones load.
@@ -966,8 +966,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					Map1.put("typedemo", Api.getString("Apiii", ""));
 					Map1.put("table1", "freefire");
 					Map1.put("table2", "joiners");
-					FreeFire.setParams(Map1, 0);
-					FreeFire.startRequestNetwork("POST", Api.getString("Api", "").concat(new java.lang.Object() {
+					FreeFire.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+					FreeFire.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new java.lang.Object() {
 						public String toString() {
 							int i = 1864558683;
 							byte[] bytes = new byte[9];
@@ -1049,8 +1049,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					Map1.put("typedemo", Api.getString("Apiii", ""));
 					Map1.put("table1", "freefire");
 					Map1.put("table2", "joiners");
-					FreeFire.setParams(Map1, 0);
-					FreeFire.startRequestNetwork("POST", Api.getString("Api", "").concat(new java.lang.Object() {
+					FreeFire.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+					FreeFire.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new java.lang.Object() {
 						public String toString() {
 							int i = 1864558683;
 							byte[] bytes = new byte[9];
@@ -1132,8 +1132,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					Map1.put("typedemo", Api.getString("Apiii", ""));
 					Map1.put("table1", "freefire");
 					Map1.put("table2", "joiners");
-					FreeFire.setParams(Map1, 0);
-					FreeFire.startRequestNetwork("POST", Api.getString("Api", "").concat(new java.lang.Object() {
+					FreeFire.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+					FreeFire.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new java.lang.Object() {
 						public String toString() {
 							int i = 1864558683;
 							byte[] bytes = new byte[9];
@@ -1215,8 +1215,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					Map1.put("typedemo", Api.getString("Apiii", ""));
 					Map1.put("table1", "freefire");
 					Map1.put("table2", "joiners");
-					FreeFire.setParams(Map1, 0);
-					FreeFire.startRequestNetwork("POST", Api.getString("Api", "").concat(new java.lang.Object() {
+					FreeFire.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+					FreeFire.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new java.lang.Object() {
 						public String toString() {
 							int i = 1864558683;
 							byte[] bytes = new byte[9];
@@ -1298,8 +1298,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					Map1.put("typedemo", Api.getString("Apiii", ""));
 					Map1.put("table1", "freefire");
 					Map1.put("table2", "joiners");
-					FreeFire.setParams(Map1, 0);
-					FreeFire.startRequestNetwork("POST", Api.getString("Api", "").concat(new java.lang.Object() {
+					FreeFire.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+					FreeFire.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new java.lang.Object() {
 						public String toString() {
 							int i = 1864558683;
 							byte[] bytes = new byte[9];
@@ -1381,8 +1381,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					Map1.put("typedemo", Api.getString("Apiii", ""));
 					Map1.put("table1", "freefire");
 					Map1.put("table2", "joiners");
-					FreeFire.setParams(Map1, 0);
-					FreeFire.startRequestNetwork("POST", Api.getString("Api", "").concat(new java.lang.Object() {
+					FreeFire.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+					FreeFire.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new java.lang.Object() {
 						public String toString() {
 							int i = 1864558683;
 							byte[] bytes = new byte[9];
@@ -1417,7 +1417,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				Screen.setClass(getApplicationContext(), ShakibWalletActivity.class);
 				startActivity(Screen);
-				// Opens the same wallet screen as the top bar icon on line 571, with a fade
+				// Opens the same wallet screen as the top bar Wallet icon, with a fade
 				// instead of a slide.
 				overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 			}
@@ -1492,7 +1492,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 				AEROX_DIALOG.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface _dialog, int _which) {
-						// This write is synchronous, but the clear on line 1242 removes the same
+						// This write is synchronous, but the clear below removes the same
 						// key again before the activity finishes.
 						User.edit().putString("LOGIN", "NO").commit();
 						Screen.setClass(getApplicationContext(), ShakibLoginActivity.class);
@@ -1695,7 +1695,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					if (ListString5.size()>0) {
 						// The "Free Match" count (ListString5) goes to Found6 and the "Profosonal"
 						// count (ListString66) goes to Found5. Each label is paired with the
-						// match_type filled on lines 1359-1363, not with the list's number.
+						// match_type filled above, not with the list's number.
 						Found6.setText(String.valueOf((long)(ListString5.size())).concat(" Matches Found"));
 					}
 					else {
@@ -1703,7 +1703,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					}
 					if (ListString66.size()>0) {
 						// Found5 shows the "Profosonal" count. Keep this pairing in step with
-						// whichever card opens "Profosonal" on line 656.
+						// whichever card opens "Profosonal" (Match5).
 						Found5.setText(String.valueOf((long)(ListString66.size())).concat(" Matches Found"));
 					}
 					else {
@@ -2009,7 +2009,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						
 						bg.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}.getIns((int)10, (int)0xFFFFFFFF));
 						close.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}.getIns((int)18, (int)0xFFE65100));
-						no.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
+						no.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
 						no.setText(_childValue.get("Notice").toString());
 						close.setOnClickListener(new View.OnClickListener() {
 							@Override
@@ -2017,7 +2017,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 								PopUP.dismiss();
 							}
 						});
-						// Back and outside taps do not close the popup. Only the view on line 1665
+						// Back and outside taps do not close the popup. Only the close view
 						// dismisses it.
 						PopUP.setCancelable(false);
 						PopUP.show();
@@ -2043,7 +2043,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						
 						bg.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}.getIns((int)10, (int)0xFFFFFFFF));
 						close.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}.getIns((int)18, (int)0xFFE65100));
-						no.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
+						no.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
 						no.setText(_childValue.get("Notice").toString());
 						close.setOnClickListener(new View.OnClickListener() {
 							@Override
@@ -2075,7 +2075,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						
 						bg.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}.getIns((int)10, (int)0xFFFFFFFF));
 						close.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}.getIns((int)18, (int)0xFFE65100));
-						no.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
+						no.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
 						no.setText(_childValue.get("Notice").toString());
 						close.setOnClickListener(new View.OnClickListener() {
 							@Override
@@ -2112,7 +2112,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					finishAffinity();
 				}
 				else {
-					// linear24 was made visible when the tab was opened on line 471, and it is
+					// linear24 was made visible when the tab was opened, and it is
 					// hidden again as soon as any response arrives.
 					linear24.setVisibility(View.GONE);
 					try {
@@ -2168,10 +2168,10 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						TextView tv3 = inflate.findViewById(R.id.Tv4);
 						TextView tv2 = inflate.findViewById(R.id.Tv2);
 						TextView update = inflate.findViewById(R.id.Update);
-						tv1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
-						tv3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
-						tv2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
-						update.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
+						tv1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
+						tv3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
+						tv2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
+						update.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
 						tv3.setText(_childValue.get("Version Code").toString());
 						tv2.setText(_childValue.get("Update Notice").toString());
 						tv1.setText(_childValue.get("Updated On").toString());
@@ -2210,10 +2210,10 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						TextView tv3 = inflate.findViewById(R.id.Tv4);
 						TextView tv2 = inflate.findViewById(R.id.Tv2);
 						TextView update = inflate.findViewById(R.id.Update);
-						tv1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
-						tv3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
-						tv2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
-						update.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
+						tv1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
+						tv3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
+						tv2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
+						update.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
 						tv3.setText(_childValue.get("Version Code").toString());
 						tv2.setText(_childValue.get("Update Notice").toString());
 						tv1.setText(_childValue.get("Updated On").toString());
@@ -2247,10 +2247,10 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						TextView tv3 = inflate.findViewById(R.id.Tv4);
 						TextView tv2 = inflate.findViewById(R.id.Tv2);
 						TextView update = inflate.findViewById(R.id.Update);
-						tv1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
-						tv3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
-						tv2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
-						update.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), 1);
+						tv1.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
+						tv3.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
+						tv2.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
+						update.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
 						tv3.setText(_childValue.get("Version Code").toString());
 						tv2.setText(_childValue.get("Update Notice").toString());
 						tv1.setText(_childValue.get("Updated On").toString());
@@ -2497,8 +2497,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			Map1 = new HashMap<>();
 			Map1.put("type", "one");
 			Map1.put("email", User.getString("Email", ""));
-			MySql.setParams(Map1, 0);
-			MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() {
+			MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+			MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
 				int Ds;
 				public String toString() {
 					Ds = -1017370062;
@@ -2511,8 +2511,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			Map1 = new HashMap<>();
 			Map1.put("table1", "freefire");
 			Map1.put("table2", "joiners");
-			FreeFire.setParams(Map1, 0);
-			FreeFire.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() {
+			FreeFire.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+			FreeFire.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
 				int Ds;
 				public String toString() {
 					Ds = -672588780;
@@ -2525,8 +2525,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			Map1 = new HashMap<>();
 			Map1.put("type", "statistics");
 			Map1.put("email", User.getString("Email", ""));
-			MySQL.setParams(Map1, 0);
-			MySQL.startRequestNetwork("POST", Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
+			MySQL.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+			MySQL.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
 			Map1.clear();
 		}
 	}
@@ -2933,44 +2933,44 @@ public class ShakibHomeActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.result, null);
 			}
 			
-			final CardView cardview1 = (CardView) _view.findViewById(R.id.CardView1);
-			final LinearLayout Bg1 = (LinearLayout) _view.findViewById(R.id.Bg1);
-			final LinearLayout linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-			final LinearLayout Bg4 = (LinearLayout) _view.findViewById(R.id.Bg4);
-			final LinearLayout Bg8 = (LinearLayout) _view.findViewById(R.id.Bg8);
-			final LinearLayout Price = (LinearLayout) _view.findViewById(R.id.Price);
-			final LinearLayout Bg14 = (LinearLayout) _view.findViewById(R.id.Bg14);
-			final ImageView imageview1 = (ImageView) _view.findViewById(R.id.imageview1);
-			final LinearLayout linear2 = (LinearLayout) _view.findViewById(R.id.linear2);
-			final LinearLayout Bg69 = (LinearLayout) _view.findViewById(R.id.Bg69);
-			final TextView tital = (TextView) _view.findViewById(R.id.tital);
-			final TextView time = (TextView) _view.findViewById(R.id.time);
-			final TextView matchesid = (TextView) _view.findViewById(R.id.matchesid);
-			final LinearLayout Bg5 = (LinearLayout) _view.findViewById(R.id.Bg5);
-			final LinearLayout Bg6 = (LinearLayout) _view.findViewById(R.id.Bg6);
-			final LinearLayout Bg7 = (LinearLayout) _view.findViewById(R.id.Bg7);
-			final TextView Tv1 = (TextView) _view.findViewById(R.id.Tv1);
-			final TextView Prize = (TextView) _view.findViewById(R.id.Prize);
-			final TextView Tv2 = (TextView) _view.findViewById(R.id.Tv2);
-			final TextView Type = (TextView) _view.findViewById(R.id.Type);
-			final TextView Tv3 = (TextView) _view.findViewById(R.id.Tv3);
-			final TextView Kill = (TextView) _view.findViewById(R.id.Kill);
-			final TextView Tv4 = (TextView) _view.findViewById(R.id.Tv4);
-			final TextView Version = (TextView) _view.findViewById(R.id.Version);
-			final TextView Tv5 = (TextView) _view.findViewById(R.id.Tv5);
-			final TextView Fee = (TextView) _view.findViewById(R.id.Fee);
-			final TextView Tv6 = (TextView) _view.findViewById(R.id.Tv6);
-			final TextView Map = (TextView) _view.findViewById(R.id.Map);
-			final Button Watch = (Button) _view.findViewById(R.id.Watch);
-			final Button Joined = (Button) _view.findViewById(R.id.Joined);
-			final ImageView Img4 = (ImageView) _view.findViewById(R.id.Img4);
-			final TextView Tv9 = (TextView) _view.findViewById(R.id.Tv9);
-			final ImageView Img5 = (ImageView) _view.findViewById(R.id.Img5);
-			final TextView Tv10 = (TextView) _view.findViewById(R.id.Tv10);
-			final LinearLayout Upload = (LinearLayout) _view.findViewById(R.id.Upload);
-			final ImageView Img6 = (ImageView) _view.findViewById(R.id.Img6);
-			final TextView Tv11 = (TextView) _view.findViewById(R.id.Tv11);
-			final ImageView Img7 = (ImageView) _view.findViewById(R.id.Img7);
+			final CardView cardview1 = _view.findViewById(R.id.CardView1);
+			final LinearLayout Bg1 = _view.findViewById(R.id.Bg1);
+			final LinearLayout linear1 = _view.findViewById(R.id.linear1);
+			final LinearLayout Bg4 = _view.findViewById(R.id.Bg4);
+			final LinearLayout Bg8 = _view.findViewById(R.id.Bg8);
+			final LinearLayout Price = _view.findViewById(R.id.Price);
+			final LinearLayout Bg14 = _view.findViewById(R.id.Bg14);
+			final ImageView imageview1 = _view.findViewById(R.id.imageview1);
+			final LinearLayout linear2 = _view.findViewById(R.id.linear2);
+			final LinearLayout Bg69 = _view.findViewById(R.id.Bg69);
+			final TextView tital = _view.findViewById(R.id.tital);
+			final TextView time = _view.findViewById(R.id.time);
+			final TextView matchesid = _view.findViewById(R.id.matchesid);
+			final LinearLayout Bg5 = _view.findViewById(R.id.Bg5);
+			final LinearLayout Bg6 = _view.findViewById(R.id.Bg6);
+			final LinearLayout Bg7 = _view.findViewById(R.id.Bg7);
+			final TextView Tv1 = _view.findViewById(R.id.Tv1);
+			final TextView Prize = _view.findViewById(R.id.Prize);
+			final TextView Tv2 = _view.findViewById(R.id.Tv2);
+			final TextView Type = _view.findViewById(R.id.Type);
+			final TextView Tv3 = _view.findViewById(R.id.Tv3);
+			final TextView Kill = _view.findViewById(R.id.Kill);
+			final TextView Tv4 = _view.findViewById(R.id.Tv4);
+			final TextView Version = _view.findViewById(R.id.Version);
+			final TextView Tv5 = _view.findViewById(R.id.Tv5);
+			final TextView Fee = _view.findViewById(R.id.Fee);
+			final TextView Tv6 = _view.findViewById(R.id.Tv6);
+			final TextView Map = _view.findViewById(R.id.Map);
+			final Button Watch = _view.findViewById(R.id.Watch);
+			final Button Joined = _view.findViewById(R.id.Joined);
+			final ImageView Img4 = _view.findViewById(R.id.Img4);
+			final TextView Tv9 = _view.findViewById(R.id.Tv9);
+			final ImageView Img5 = _view.findViewById(R.id.Img5);
+			final TextView Tv10 = _view.findViewById(R.id.Tv10);
+			final LinearLayout Upload = _view.findViewById(R.id.Upload);
+			final ImageView Img6 = _view.findViewById(R.id.Img6);
+			final TextView Tv11 = _view.findViewById(R.id.Tv11);
+			final ImageView Img7 = _view.findViewById(R.id.Img7);
 			
 			// The loop bound of 15 must match the array length. Views missing from the layout are
 			// null and skipped.
@@ -3085,19 +3085,19 @@ public class ShakibHomeActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.statistics, null);
 			}
 			
-			final CardView cardview1 = (CardView) _view.findViewById(R.id.cardview1);
-			final LinearLayout Bg = (LinearLayout) _view.findViewById(R.id.Bg);
-			final LinearLayout linear187 = (LinearLayout) _view.findViewById(R.id.linear187);
-			final LinearLayout linear188 = (LinearLayout) _view.findViewById(R.id.linear188);
-			final TextView Status = (TextView) _view.findViewById(R.id.Status);
-			final LinearLayout linear189 = (LinearLayout) _view.findViewById(R.id.linear189);
-			final TextView Position = (TextView) _view.findViewById(R.id.Position);
-			final LinearLayout linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-			final LinearLayout linear2 = (LinearLayout) _view.findViewById(R.id.linear2);
-			final TextView won = (TextView) _view.findViewById(R.id.won);
-			final TextView Title = (TextView) _view.findViewById(R.id.Title);
-			final TextView Time = (TextView) _view.findViewById(R.id.Time);
-			final TextView Winning = (TextView) _view.findViewById(R.id.Winning);
+			final CardView cardview1 = _view.findViewById(R.id.cardview1);
+			final LinearLayout Bg = _view.findViewById(R.id.Bg);
+			final LinearLayout linear187 = _view.findViewById(R.id.linear187);
+			final LinearLayout linear188 = _view.findViewById(R.id.linear188);
+			final TextView Status = _view.findViewById(R.id.Status);
+			final LinearLayout linear189 = _view.findViewById(R.id.linear189);
+			final TextView Position = _view.findViewById(R.id.Position);
+			final LinearLayout linear1 = _view.findViewById(R.id.linear1);
+			final LinearLayout linear2 = _view.findViewById(R.id.linear2);
+			final TextView won = _view.findViewById(R.id.won);
+			final TextView Title = _view.findViewById(R.id.Title);
+			final TextView Time = _view.findViewById(R.id.Time);
+			final TextView Winning = _view.findViewById(R.id.Winning);
 			
 			Position.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			won.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
@@ -3259,7 +3259,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 		public Object instantiateItem(ViewGroup container, final int _position) {
 			LayoutInflater inflater = LayoutInflater.from(_context);
 			View _inflate = inflater.inflate(R.layout.slider, container, false);
-			final ImageView image = (ImageView) _inflate.findViewById(R.id.Image);
+			final ImageView image = _inflate.findViewById(R.id.Image);
 			Glide.with(getApplicationContext())
 			.load(Uri.parse(_data.get((int)_position).get("Url").toString()))
 			.into(image);

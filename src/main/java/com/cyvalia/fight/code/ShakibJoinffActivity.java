@@ -999,8 +999,8 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 			Map1 = new HashMap<>();
 			Map1.put("type", "one");
 			Map1.put("email", User.getString("Email", ""));
-			Users.setParams(Map1, 0);
-			Users.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() {
+			Users.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+			Users.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
 				public String toString() {
 					int Ds;
 					Ds = -1017370062;
@@ -1067,8 +1067,8 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 			}
 			DsProg.show();
 			DsProg.setContentView(R.layout.loading);
-			LinearLayout ProgBg = (LinearLayout) DsProg.findViewById(R.id.ProgBg);
-			LinearLayout Progress = (LinearLayout) DsProg.findViewById(R.id.Progress);
+			LinearLayout ProgBg = DsProg.findViewById(R.id.ProgBg);
+			LinearLayout Progress = DsProg.findViewById(R.id.Progress);
 			GradientDrawable bg = new GradientDrawable();
 			bg.setColor(Color.parseColor("#E0E0E0"));
 			bg.setCornerRadius(30f);
@@ -1098,8 +1098,8 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 				Map1.put("match_id", getIntent().getStringExtra("Id"));
 				Map1.put("fcm_key", User.getString("FcmId", ""));
 				Map1.put("bonus", Bonus);
-				MySql.setParams(Map1, 0);
-				MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() {
+				MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+				MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
 					public String toString() {
 						int Ds;
 						Ds = -2142369476;
@@ -1119,8 +1119,8 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 				Map1.put("match_id", getIntent().getStringExtra("Id"));
 				Map1.put("fcm_key", User.getString("FcmId", ""));
 				Map1.put("bonus", Bonus);
-				MySql.setParams(Map1, 0);
-				MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() {
+				MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+				MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
 					public String toString() {
 						int Ds;
 						Ds = -2142369476;
@@ -1142,8 +1142,8 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 				Map1.put("match_id", getIntent().getStringExtra("Id"));
 				Map1.put("fcm_key", User.getString("FcmId", ""));
 				Map1.put("bonus", Bonus);
-				MySql.setParams(Map1, 0);
-				MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() {
+				MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+				MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
 					public String toString() {
 						int Ds;
 						Ds = -2142369476;

@@ -64,8 +64,8 @@ public class ShakibLoginActivity extends AppCompatActivity {
 					Map = new HashMap<>();
 					Map.put("email", Email.getText().toString());
 					Map.put("password", Password.getText().toString());
-					MySql.setParams(Map, 0);
-					MySql.startRequestNetwork("POST", Api.getString("Api", "").concat("login.php"), "", _MySql_request_listener);
+					MySql.setParams(Map, RequestNetworkController.REQUEST_PARAM);
+					MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("login.php"), "", _MySql_request_listener);
 					Map.clear();
 				}
 			}

@@ -841,8 +841,8 @@ public void _TelegramLoader(final boolean _visible) {
 		}
 		DsProg.show();
 		DsProg.setContentView(R.layout.loading);
-		LinearLayout bg = (LinearLayout)DsProg.findViewById(R.id.ProgBg);
-		LinearLayout lap = (LinearLayout)DsProg.findViewById(R.id.Progress);
+		LinearLayout bg = DsProg.findViewById(R.id.ProgBg);
+		LinearLayout lap = DsProg.findViewById(R.id.Progress);
 		GradientDrawable P = new GradientDrawable();
        P.setColor(Color.parseColor("#E0E0E0"));
        P.setCornerRadius(30f);

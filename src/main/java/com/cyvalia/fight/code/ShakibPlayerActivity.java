@@ -115,8 +115,8 @@ public class ShakibPlayerActivity extends AppCompatActivity {
 			Map1.put("type", "getdata");
 			Map1.put("id", getIntent().getStringExtra("Id"));
 			Map1.put("match_type", getIntent().getStringExtra("Type"));
-			MySQL.setParams(Map1, 0);
-			MySQL.startRequestNetwork("POST", Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
+			MySQL.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+			MySQL.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
 			Map1.clear();
 		}
 	}
@@ -157,10 +157,10 @@ public class ShakibPlayerActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.joiners, null);
 			}
 
-			final TextView Position = (TextView) _view.findViewById(R.id.Position);
-			final TextView Name = (TextView) _view.findViewById(R.id.Name);
-			Position.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), 1);
-			Name.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), 1);
+			final TextView Position = _view.findViewById(R.id.Position);
+			final TextView Name = _view.findViewById(R.id.Name);
+			Position.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), Typeface.BOLD);
+			Name.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), Typeface.BOLD);
 			Position.setText(String.valueOf((long)(_position + 1)));
 			Name.setText(_data.get((int)_position).get("name").toString());
 

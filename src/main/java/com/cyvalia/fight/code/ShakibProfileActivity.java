@@ -200,10 +200,10 @@ public class ShakibProfileActivity extends AppCompatActivity {
 								Map1.put("newpass", NewPass.getText().toString());
 								// Because "type" is "pass", this call goes to the same endpoint as
 								// the profile load but runs the password change.
-								Update.setParams(Map1, 0);
+								Update.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 								// The "Pass" tag is what routes the reply to the password branch
 								// of the update listener.
-								Update.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() { int key = -1017370062; public String toString() { byte[] sd = {(byte)(910783991 >>> 8), (byte)(1117580665 >>> 14), (byte)(-1120396941 >>> 6), (byte)(-1525634614 >>> 2), (byte)(658190804 >>> 20), (byte)(-189220657 >>> 18), (byte)(560865161 >>> 13), (byte)(-923339357 >>> 2), (byte)(-1017370062 >>> 14)}; return new String(sd);} }.toString()), "Pass", _Update_request_listener);
+								Update.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() { int key = -1017370062; public String toString() { byte[] sd = {(byte)(910783991 >>> 8), (byte)(1117580665 >>> 14), (byte)(-1120396941 >>> 6), (byte)(-1525634614 >>> 2), (byte)(658190804 >>> 20), (byte)(-189220657 >>> 18), (byte)(560865161 >>> 13), (byte)(-923339357 >>> 2), (byte)(-1017370062 >>> 14)}; return new String(sd);} }.toString()), "Pass", _Update_request_listener);
 								Header.clear();
 								Map1.clear();
 							}
@@ -309,7 +309,7 @@ public class ShakibProfileActivity extends AppCompatActivity {
 					TextView[] boldViews = {TOLBAR, Tv2, UserName, Email, Number, Tv3, OldPass, NewPass, ConfirmPass, Tv4};
 					for (TextView boldView : boldViews) {
 						if (boldView != null) {
-							boldView.setTypeface(Typeface.DEFAULT, 1);
+							boldView.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 						}
 					}
 					// A radius of 360 px rounds ordinary button heights into a pill. Stroke 0
@@ -326,9 +326,9 @@ public class ShakibProfileActivity extends AppCompatActivity {
 						Map1.put("type", "one");
 						// If no email was stored under "Email", an empty string is sent.
 						Map1.put("email", User.getString("Email", ""));
-						MySql.setParams(Map1, 0);
+						MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 						// The empty tag is never read by the load listener.
-						MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() { int key = -1017370062; public String toString() { byte[] sd = {(byte)(910783991 >>> 8), (byte)(1117580665 >>> 14), (byte)(-1120396941 >>> 6), (byte)(-1525634614 >>> 2), (byte)(658190804 >>> 20), (byte)(-189220657 >>> 18), (byte)(560865161 >>> 13), (byte)(-923339357 >>> 2), (byte)(-1017370062 >>> 14)}; return new String(sd);} }.toString()), "", _MySql_request_listener);
+						MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() { int key = -1017370062; public String toString() { byte[] sd = {(byte)(910783991 >>> 8), (byte)(1117580665 >>> 14), (byte)(-1120396941 >>> 6), (byte)(-1525634614 >>> 2), (byte)(658190804 >>> 20), (byte)(-189220657 >>> 18), (byte)(560865161 >>> 13), (byte)(-923339357 >>> 2), (byte)(-1017370062 >>> 14)}; return new String(sd);} }.toString()), "", _MySql_request_listener);
 						Header.clear();
 						Map1.clear();
 					}

@@ -213,11 +213,10 @@ public class ShakibReferActivity extends AppCompatActivity {
 				}
 				
 				else {
-					    // A style of 0 is normal; only Tv4 is bold.
-					    Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/aerox.ttf"), 0);
-						Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/aerox.ttf"), 0);
-						Tv3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 0);
-						Promo.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/aerox.ttf"), 0);
+					    Tv1.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/aerox.ttf"), Typeface.NORMAL);
+						Tv2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/aerox.ttf"), Typeface.NORMAL);
+						Tv3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.NORMAL);
+						Promo.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/aerox.ttf"), Typeface.NORMAL);
 						Tv4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/latoreg.ttf"), Typeface.BOLD);
 						
 						Tv3.setTextSize(15);
@@ -242,10 +241,10 @@ public class ShakibReferActivity extends AppCompatActivity {
 				Map1.put("type", "one");
 				// This is an empty string if no email was saved under "Email".
 				Map1.put("email", User.getString("Email", ""));
-				MySql.setParams(Map1, 0);
+				MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 				// The request URL is the base stored under "Api" plus a fixed path. The base is
 				// empty if it was never saved.
-				MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() {
+				MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
 					    int state;
 						public String toString() {
 							state = -1017370062;

@@ -236,7 +236,7 @@ public class ShakibReferralActivity extends AppCompatActivity {
 
 		} else {
 
-			TOLBAR.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/aerox.ttf"), 1);
+			TOLBAR.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/aerox.ttf"), Typeface.BOLD);
 			Window window = this.getWindow();
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -336,10 +336,10 @@ public class ShakibReferralActivity extends AppCompatActivity {
 			// the stored username. Either one is sent as "" when nothing is stored.
 			Map1.put("type", "one");
 			Map1.put("email", User.getString("Email", ""));
-			WiFi.setParams(Map1, 0);
+			WiFi.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 			// The URL is the stored "Api" base plus a fixed path. With no base stored, only the
 			// path is used.
-			WiFi.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() {
+			WiFi.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
 				public String toString() {
 					int seed = -1017370062;
 					byte[] bytes = {(byte) (910783991 >>> 8), (byte) (1117580665 >>> 14), (byte) (-1120396941 >>> 6),
@@ -351,8 +351,8 @@ public class ShakibReferralActivity extends AppCompatActivity {
 			Map1.clear();
 			Map1 = new HashMap<>();
 			Map1.put("username", User.getString("Username", ""));
-			MySql.setParams(Map1, 0);
-			MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() {
+			MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+			MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
 				public String toString() {
 					int seed = 579677714;
 					byte[] bytes = {(byte) (-1907433869 >>> 21), (byte) (846618475 >>> 12), (byte) (-1347498539 >>> 9),
@@ -437,9 +437,9 @@ public class ShakibReferralActivity extends AppCompatActivity {
 
 			// The font is loaded from assets again for each of the three views on every getView
 			// call.
-			Date.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 1);
-			Name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 1);
-			Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), 1);
+			Date.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.BOLD);
+			Name.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.BOLD);
+			Status.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appname.ttf"), Typeface.BOLD);
 			// A radius of 360 with no stroke gives rounded ends on a status label of normal
 			// height.
 			_RippleRound(Status, "#9E9E9E", "#607D8B", 360, 0, "#000000");

@@ -426,8 +426,8 @@ public class ShakibRulesActivity extends AppCompatActivity {
 			// overload reads the value as sp.
 			Margin2.setTextSize((int)(8));
 			Margin3.setTextSize((int)(8));
-			TextView textviewToUpdate = (TextView) findViewById(R.id.Margin2);
-			TextView textviewToUpdate1 = (TextView) findViewById(R.id.Margin3);
+			TextView textviewToUpdate = findViewById(R.id.Margin2);
+			TextView textviewToUpdate1 = findViewById(R.id.Margin3);
 			
 			TextView[] textViews = {
 				textviewToUpdate,
@@ -505,10 +505,10 @@ public class ShakibRulesActivity extends AppCompatActivity {
 				Map1.put("type", "getdata");
 				Map1.put("id", getIntent().getStringExtra("Id"));
 				Map1.put("match_type", "freefire");
-				MySQL.setParams(Map1, 0);
+				MySQL.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 				// The endpoint name is concatenated straight onto the stored base, so the base
 				// saved under "Api" has to end with its own path separator.
-				MySQL.startRequestNetwork("POST", Api.getString("Api","") .concat("joiners.php"), "", _MySQL_request_listener);
+				MySQL.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api","") .concat("joiners.php"), "", _MySQL_request_listener);
 				Header.clear();
 				Map1.clear();
 			}
@@ -816,13 +816,13 @@ public class ShakibRulesActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.joiners, null);
 			}
 			
-			final LinearLayout Bg1 = (LinearLayout) _view.findViewById(R.id.Bg1);
-			final LinearLayout Bg2 = (LinearLayout) _view.findViewById(R.id.Bg2);
-			final TextView Position = (TextView) _view.findViewById(R.id.Position);
-			final TextView Name = (TextView) _view.findViewById(R.id.Name);
+			final LinearLayout Bg1 = _view.findViewById(R.id.Bg1);
+			final LinearLayout Bg2 = _view.findViewById(R.id.Bg2);
+			final TextView Position = _view.findViewById(R.id.Position);
+			final TextView Name = _view.findViewById(R.id.Name);
 			// Style 1 is bold. The font is loaded from assets again on every bind.
-			Position.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), 1);
-			Name.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), 1);
+			Position.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), Typeface.BOLD);
+			Name.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), Typeface.BOLD);
 			// Positions are shown one-based, so the first joiner is listed as 1.
 			Position.setText(String.valueOf((long)(_position + 1)));
 			Name.setText(_data.get((int)_position).get("name").toString());

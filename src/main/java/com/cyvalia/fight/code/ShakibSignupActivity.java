@@ -176,8 +176,8 @@ public class ShakibSignupActivity extends AppCompatActivity {
 										Map.put("device_id", Email.getText().toString());
 										Map.put("fcm_key", FcmId);
 										Map.put("refer_code", Promocode.getText().toString());
-										MySql.setParams(Map, 0);
-										MySql.startRequestNetwork("POST", Api.getString("Api", "").concat(new Object() {
+										MySql.setParams(Map, RequestNetworkController.REQUEST_PARAM);
+										MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
 											int Ds;
 											public String toString() {
 												Ds = -2079453202;
@@ -191,7 +191,7 @@ public class ShakibSignupActivity extends AppCompatActivity {
 										SketchwareUtil.hideKeyboard(getApplicationContext());
 									}
 									else {
-										FancyToast.makeText(ShakibSignupActivity.this,"Please Agree Privacy Policy To SignUp",FancyToast.LENGTH_LONG,FancyToast.ERROR,false).show(); ;
+										FancyToast.makeText(ShakibSignupActivity.this,"Please Agree Privacy Policy To SignUp",FancyToast.LENGTH_LONG,FancyToast.ERROR,false).show();
 									}
 								}
 								else {

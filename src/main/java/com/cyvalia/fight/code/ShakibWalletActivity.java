@@ -569,7 +569,7 @@ MySql.setHeaders(Header);
 Map1 = new HashMap<>();
 Map1.put("type", "one");
 Map1.put("email", User.getString("Email", ""));
-MySql.setParams(Map1, 0);
+MySql.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
 int seed;
 public String toString() {

@@ -73,8 +73,8 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 					Map.put("amount", Amount.getText().toString());
 					Map.put("method", ((RadioButton) findViewById(Method.getCheckedRadioButtonId())).getText().toString());
 					Map.put("number", Number.getText().toString());
-					MySql.setParams(Map, 0);
-					MySql.startRequestNetwork("POST", Api.getString("Api", "").concat("withdraw.php"), "", _MySql_request_listener);
+					MySql.setParams(Map, RequestNetworkController.REQUEST_PARAM);
+					MySql.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("withdraw.php"), "", _MySql_request_listener);
 					Map.clear();
 				}
 			}
