@@ -34,8 +34,8 @@ import java.util.Random;
 
 public class OrbitLederbodActivity extends AppCompatActivity {
 
-	private java.util.HashMap<String, Object> Map1 = new HashMap<>();
-	private java.util.ArrayList<HashMap<String, Object>> Toplist = new java.util.ArrayList<>();
+	private HashMap<String, Object> Map1 = new HashMap<>();
+	private ArrayList<HashMap<String, Object>> Toplist = new ArrayList<>();
 
 	private Intent SHUVO_NEW_ACTIVITY = new Intent();
 	
@@ -155,7 +155,6 @@ public class OrbitLederbodActivity extends AppCompatActivity {
 					|View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 			// This will force the app to always use Light Mode
 			androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
-			// Style 1 is Typeface.BOLD and 0 is Typeface.NORMAL.
 			TOLBAR.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			Tv2.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 			Tv3.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
@@ -178,7 +177,7 @@ public class OrbitLederbodActivity extends AppCompatActivity {
 			netAnim.setAnimation("internetreal.json");
 
 			// Shows the offline dialog while there is no connection and hides it once connected
-			final android.content.BroadcastReceiver[] networkReceiver = new android.content.BroadcastReceiver[]{
+			final android.content.BroadcastReceiver networkReceiver =
 					new android.content.BroadcastReceiver() {
 						@Override
 						public void onReceive(android.content.Context context, android.content.Intent intent) {
@@ -210,15 +209,14 @@ public class OrbitLederbodActivity extends AppCompatActivity {
 								} catch (Exception e) {}
 							}
 						}
-					}
-			};
+					};
 
 			android.content.IntentFilter filter = new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION);
-			registerReceiver(networkReceiver[0], filter);
+			registerReceiver(networkReceiver, filter);
 			// The receiver and dialog are kept as tags on the decor view so that onDestroy can
 			// reach them. The receiver uses the untagged slot and the dialog uses the key
 			// R.id.net_lottie_view.
-			getWindow().getDecorView().setTag(networkReceiver[0]);
+			getWindow().getDecorView().setTag(networkReceiver);
 			getWindow().getDecorView().setTag(R.id.net_lottie_view, networkPopup);
 
 	}

@@ -110,22 +110,20 @@ public class ShakibDeveloperActivity extends AppCompatActivity {
 			TextView[] textViews = {
 				TOLBAR, Tv2, Tv3, Tv4, Tv5, Tv6, Tv7
 			};
-			// The bound 7 must match the array length. Views missing from the layout are skipped.
-			for (int tvId = 0; tvId < 7; tvId++) {
-				TextView tv = textViews[tvId];
+			// Views missing from the layout are skipped.
+			for (int i = 0; i < textViews.length; i++) {
+				TextView tv = textViews[i];
 				if (tv != null) {
-					android.graphics.Typeface tf = android.graphics.Typeface.DEFAULT;
-					int style = android.graphics.Typeface.BOLD;
-					tv.setTypeface(tf, style);
+					tv.setTypeface(android.graphics.Typeface.DEFAULT, android.graphics.Typeface.BOLD);
 				}
 			}
-			Window windowView = getWindow();
-			windowView.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-			windowView.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-			windowView.setStatusBarColor(Color.TRANSPARENT);
+			Window window = getWindow();
+			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+			window.setStatusBarColor(Color.TRANSPARENT);
 			// The layout extends under the transparent status bar, and the light-bar flag gives
 			// dark icons.
-			windowView.getDecorView().setSystemUiVisibility(LinearLayout.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | LinearLayout.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 			// This sets night mode for the whole app, not just this screen.
 			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 			Tv6.setPaintFlags(Tv6.getPaintFlags()|Paint.UNDERLINE_TEXT_FLAG);
@@ -139,23 +137,23 @@ public class ShakibDeveloperActivity extends AppCompatActivity {
 			finishAffinity();
 		}
 		final AlertDialog popup = new AlertDialog.Builder(ShakibDeveloperActivity.this).create();
-		View inflate = getLayoutInflater().inflate(R.layout.no_internet_layout, null);
-		popup.setView(inflate);
+		View dialogView = getLayoutInflater().inflate(R.layout.no_internet_layout, null);
+		popup.setView(dialogView);
 		popup.setCancelable(false);
 		if (popup.getWindow() != null) {
 			popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		}
-		com.airbnb.lottie.LottieAnimationView netAnim = inflate.findViewById(R.id.net_lottie_view);
+		com.airbnb.lottie.LottieAnimationView netAnim = dialogView.findViewById(R.id.net_lottie_view);
 		netAnim.setAnimation("internetreal.json");
 		BroadcastReceiver networkReceiver = new BroadcastReceiver() {
 			@Override
-			public void onReceive(Context contextLocal, Intent intentLocal) {
+			public void onReceive(Context context, Intent intent) {
 				// Broadcasts can still arrive during teardown. Showing a dialog on a finishing or
 				// destroyed activity would fail, so those cases are ignored.
 				if (isFinishing() || isDestroyed()) {
 					return;
 				}
-				ConnectivityManager cm = (ConnectivityManager) contextLocal.getSystemService(Context.CONNECTIVITY_SERVICE);
+				ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 				NetworkInfo activeNetwork = cm != null ? cm.getActiveNetworkInfo() : null;
 				// A network that is still connecting counts as connected, so the dialog is
 				// dismissed early rather than flashing.

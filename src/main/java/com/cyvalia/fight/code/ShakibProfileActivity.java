@@ -305,7 +305,7 @@ public class ShakibProfileActivity extends AppCompatActivity {
 					getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 					AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 					// Views are null-checked so a layout without one of them is skipped rather
-					// than crashing. Style 1 is bold.
+					// than crashing.
 					TextView[] boldViews = {TOLBAR, Tv2, UserName, Email, Number, Tv3, OldPass, NewPass, ConfirmPass, Tv4};
 					for (TextView boldView : boldViews) {
 						if (boldView != null) {
@@ -385,7 +385,7 @@ public class ShakibProfileActivity extends AppCompatActivity {
 		// Both tags are null if initializeLogic never reached the registration, and the instanceof
 		// checks then skip cleanup.
 		Object receiverObj = getWindow().getDecorView().getTag();
-		Object lottieDialog = getWindow().getDecorView().getTag(R.id.net_lottie_view);
+		Object dialogObj = getWindow().getDecorView().getTag(R.id.net_lottie_view);
 		// unregisterReceiver throws IllegalArgumentException for a receiver that is not
 		// registered, hence the try.
 		try {
@@ -394,8 +394,8 @@ public class ShakibProfileActivity extends AppCompatActivity {
 			}
 		} catch (Exception ignored) {}
 		try {
-			if (lottieDialog instanceof AlertDialog && ((AlertDialog) lottieDialog).isShowing()) {
-				((AlertDialog) lottieDialog).dismiss();
+			if (dialogObj instanceof AlertDialog && ((AlertDialog) dialogObj).isShowing()) {
+				((AlertDialog) dialogObj).dismiss();
 			}
 		} catch (Exception ignored) {}
 	}

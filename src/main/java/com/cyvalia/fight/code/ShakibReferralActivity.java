@@ -82,13 +82,13 @@ public class ShakibReferralActivity extends AppCompatActivity {
 	private RequestNetwork MySql;
 	private RequestNetwork.RequestListener _MySql_request_listener;
 	private SharedPreferences User;
-	private RequestNetwork WiFi;
+	private RequestNetwork TotalsRequest;
 	private SharedPreferences Api;
 	private HashMap<String, Object> Map2 = new HashMap<>();
 	
 	private HashMap<String, Object> Header = new HashMap<>();
 	private ArrayList<HashMap<String, Object>> ListMap1 = new ArrayList<>();
-	private RequestNetwork.RequestListener _WiFi_request_listener;
+	private RequestNetwork.RequestListener _TotalsRequest_request_listener;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -133,7 +133,7 @@ public class ShakibReferralActivity extends AppCompatActivity {
 		Tv8 = findViewById(R.id.Tv8);
 		MySql = new RequestNetwork(this);
 		User = getSharedPreferences("User", Activity.MODE_PRIVATE);
-		WiFi = new RequestNetwork(this);
+		TotalsRequest = new RequestNetwork(this);
 		Api = getSharedPreferences("Api", Activity.MODE_PRIVATE);
 		
 		Img1.setOnClickListener(new View.OnClickListener() {
@@ -191,7 +191,7 @@ public class ShakibReferralActivity extends AppCompatActivity {
 			}
 		};
 		
-		_WiFi_request_listener = new RequestNetwork.RequestListener() {
+		_TotalsRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -237,18 +237,18 @@ public class ShakibReferralActivity extends AppCompatActivity {
 		} else {
 
 			TOLBAR.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/aerox.ttf"), Typeface.BOLD);
-			Window window = this.getWindow();
+			Window window = getWindow();
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			// A transparent status bar with LAYOUT_FULLSCREEN lets content draw under it.
 			// LIGHT_STATUS_BAR switches the status bar icons to dark.
-			window.setStatusBarColor(0x00000000);
+			window.setStatusBarColor(Color.TRANSPARENT);
 			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
 			// This is process-wide and affects every activity, not just this one.
 			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-			Card1.setCardBackgroundColor(0x00000000);
-			Card2.setCardBackgroundColor(0x00000000);
+			Card1.setCardBackgroundColor(Color.TRANSPARENT);
+			Card2.setCardBackgroundColor(Color.TRANSPARENT);
 			Tv1.setTextSize((float) 15);
 			Tv5.setTextSize((float) 15);
 			_ProgressColor(Progress, "#2196F3");
@@ -259,8 +259,7 @@ public class ShakibReferralActivity extends AppCompatActivity {
 
 		{
 			AlertDialog _network_popup = new AlertDialog.Builder(this).create();
-			LayoutInflater _network_inflater = getLayoutInflater();
-			View _network_view = _network_inflater.inflate(R.layout.no_internet_layout, null);
+			View _network_view = getLayoutInflater().inflate(R.layout.no_internet_layout, null);
 			_network_popup.setView(_network_view);
 			_network_popup.setCancelable(false);
 			if (_network_popup.getWindow() != null) {
@@ -273,19 +272,18 @@ public class ShakibReferralActivity extends AppCompatActivity {
 			// activity that is going away.
 			BroadcastReceiver _network_receiver = new BroadcastReceiver() {
 				@Override
-				public void onReceive(Context arg0, Intent arg1) {
+				public void onReceive(Context context, Intent intent) {
 					if (isFinishing() || isDestroyed()) return;
-					android.net.ConnectivityManager cm = (android.net.ConnectivityManager) arg0.getSystemService(Context.CONNECTIVITY_SERVICE);
+					android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 					android.net.NetworkInfo networkinfo = (cm != null) ? cm.getActiveNetworkInfo() : null;
-					if (null != networkinfo && networkinfo.isConnectedOrConnecting()) {
+					if (networkinfo != null && networkinfo.isConnectedOrConnecting()) {
 						try {if (_network_popup.isShowing()) _network_popup.dismiss();} catch (Exception e) {}
 					} else {
 						try {if (!_network_popup.isShowing()){_network_popup.show();lottie.playAnimation();}} catch (Exception e) {}
 					}
 				}
 			};
-			IntentFilter _network_filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-			registerReceiver(_network_receiver, _network_filter);
+			registerReceiver(_network_receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 			// The receiver goes in the decor view's plain tag and the dialog in the tag keyed by
 			// R.id.net_lottie_view. These are separate slots, and onDestroy reads both back to
 			// unregister and dismiss.
@@ -329,17 +327,17 @@ public class ShakibReferralActivity extends AppCompatActivity {
 				}
 			}.toString());
 			// Both clients are given the same header map object.
-			WiFi.setHeaders(Header);
+			TotalsRequest.setHeaders(Header);
 			MySql.setHeaders(Header);
 			Map1 = new HashMap<>();
 			// The totals request is keyed by the stored email. The list request below is keyed by
 			// the stored username. Either one is sent as "" when nothing is stored.
 			Map1.put("type", "one");
 			Map1.put("email", User.getString("Email", ""));
-			WiFi.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+			TotalsRequest.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 			// The URL is the stored "Api" base plus a fixed path. With no base stored, only the
 			// path is used.
-			WiFi.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
+			TotalsRequest.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat(new Object() {
 				public String toString() {
 					int seed = -1017370062;
 					byte[] bytes = {(byte) (910783991 >>> 8), (byte) (1117580665 >>> 14), (byte) (-1120396941 >>> 6),
@@ -347,7 +345,7 @@ public class ShakibReferralActivity extends AppCompatActivity {
 						(byte) (560865161 >>> 13), (byte) (-923339357 >>> 2), (byte) (-1017370062 >>> 14)};
 					return new String(bytes, 0, bytes.length);
 				}
-			}.toString()), "", _WiFi_request_listener);
+			}.toString()), "", _TotalsRequest_request_listener);
 			Map1.clear();
 			Map1 = new HashMap<>();
 			Map1.put("username", User.getString("Username", ""));

@@ -443,10 +443,7 @@ public class ShakibSignupActivity extends AppCompatActivity {
 
 		netAnim.setAnimation("internetreal.json");
 
-		android.content.BroadcastReceiver[] networkReceiver =
-				new android.content.BroadcastReceiver[1];
-
-		networkReceiver[0] =
+		android.content.BroadcastReceiver networkReceiver =
 				new android.content.BroadcastReceiver() {
 
 					@Override
@@ -498,7 +495,7 @@ public class ShakibSignupActivity extends AppCompatActivity {
 				};
 
 		registerReceiver(
-				networkReceiver[0],
+				networkReceiver,
 				new android.content.IntentFilter(
 						android.net.ConnectivityManager.CONNECTIVITY_ACTION
 				)
@@ -506,7 +503,7 @@ public class ShakibSignupActivity extends AppCompatActivity {
 
 		getWindow()
 				.getDecorView()
-				.setTag(networkReceiver[0]);
+				.setTag(networkReceiver);
 
 		getWindow()
 				.getDecorView()
@@ -518,7 +515,7 @@ public class ShakibSignupActivity extends AppCompatActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// Check if this result corresponds to the account chooser request
-		if (requestCode == 94 && resultCode == -1) {
+		if (requestCode == 94 && resultCode == RESULT_OK) {
 			// Get the account name selected by the user
 			String accountName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
 
