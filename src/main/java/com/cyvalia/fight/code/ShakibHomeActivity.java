@@ -289,7 +289,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	private BottomNavigationView Navigation;
 	private LinearLayout GoingBg;
 	/**
-	 * Kept as a field so the same completion listener instance can be handed to a task.
+	 * The completion listener for an instance-id task. initialize creates it; nothing hands it
+	 * to a task.
 	 */
 	private OnCompleteListener Fcm_onCompleteListener;
 
@@ -313,7 +314,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	private String Version = "";
 	/**
 	 * These maps and lists are plain instance state. They start empty on every creation and are
-	 * not saved across recreation by anything in this method.
+	 * not saved across recreation by anything in this class.
 	 */
 	private HashMap<String, Object> Map1 = new HashMap<>();
 	private HashMap<String, Object> Map2 = new HashMap<>();
@@ -1635,9 +1636,9 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						// The key "Table 1" contains a space. A missing key or a non-JSON body
 						// throws into the empty catch, leaving all six counters at zero, so every
 						// card reads "No Matches Found".
-						JSONArray jsonobj = new JSONObject(_response).getJSONArray("Table 1");
-						for (int _json = 0; _json < jsonobj.length(); _json++) {
-							JSONObject Json2 = jsonobj.getJSONObject(_json);
+						JSONArray rows = new JSONObject(_response).getJSONArray("Table 1");
+						for (int _json = 0; _json < rows.length(); _json++) {
+							JSONObject Json2 = rows.getJSONObject(_json);
 							// The first pass counts only open matches (match_result "NO") per
 							// match_type. A type string not listed below is ignored and adds to no
 							// counter.
@@ -1717,9 +1718,9 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					ListMap2.clear();
 					ListMap4.clear();
 					try {
-						JSONArray jsonobj = new JSONObject(_response).getJSONArray("Table 1");
-						for (int _json = 0; _json < jsonobj.length(); _json++) {
-							JSONObject Json2 = jsonobj.getJSONObject(_json);
+						JSONArray rows = new JSONObject(_response).getJSONArray("Table 1");
+						for (int _json = 0; _json < rows.length(); _json++) {
+							JSONObject Json2 = rows.getJSONObject(_json);
 							// Only finished matches (match_result "YES") of the currently selected
 							// TYPE are listed. The string comparison is exact and case-sensitive,
 							// so TYPE must carry the server's match_type text letter for letter.
@@ -1757,9 +1758,9 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						// "Table 2" rows are collected into ListMap3 with type, email and
 						// match_id. A row missing any of those keys stops the loop at that row,
 						// keeping only the rows before it.
-						JSONArray jsonobj = new JSONObject(_response).getJSONArray("Table 2");
-						for (int _json = 0; _json < jsonobj.length(); _json++) {
-							JSONObject Json3 = jsonobj.getJSONObject(_json);
+						JSONArray rows = new JSONObject(_response).getJSONArray("Table 2");
+						for (int _json = 0; _json < rows.length(); _json++) {
+							JSONObject Json3 = rows.getJSONObject(_json);
 							Map3 = new HashMap<>();
 							Map3.put("type", Json3.getString("type"));
 							Map3.put("email", Json3.getString("email"));
@@ -2004,13 +2005,13 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						PopUP.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 						PopUP.setView(inflate);
 						LinearLayout bg = inflate.findViewById(R.id.Bg1);
-						TextView no = inflate.findViewById(R.id.Notice);
+						TextView noticeText = inflate.findViewById(R.id.Notice);
 						LinearLayout close = inflate.findViewById(R.id.Closeanik);
 						
 						bg.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}.getIns((int)10, (int)0xFFFFFFFF));
 						close.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}.getIns((int)18, (int)0xFFE65100));
-						no.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
-						no.setText(_childValue.get("Notice").toString());
+						noticeText.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
+						noticeText.setText(_childValue.get("Notice").toString());
 						close.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View _view) {
@@ -2038,13 +2039,13 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						PopUP.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 						PopUP.setView(inflate);
 						LinearLayout bg = inflate.findViewById(R.id.Bg1);
-						TextView no = inflate.findViewById(R.id.Notice);
+						TextView noticeText = inflate.findViewById(R.id.Notice);
 						LinearLayout close = inflate.findViewById(R.id.Closeanik);
 						
 						bg.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}.getIns((int)10, (int)0xFFFFFFFF));
 						close.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}.getIns((int)18, (int)0xFFE65100));
-						no.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
-						no.setText(_childValue.get("Notice").toString());
+						noticeText.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
+						noticeText.setText(_childValue.get("Notice").toString());
 						close.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View _view) {
@@ -2070,13 +2071,13 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						PopUP.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 						PopUP.setView(inflate);
 						LinearLayout bg = inflate.findViewById(R.id.Bg1);
-						TextView no = inflate.findViewById(R.id.Notice);
+						TextView noticeText = inflate.findViewById(R.id.Notice);
 						LinearLayout close = inflate.findViewById(R.id.Closeanik);
 						
 						bg.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}.getIns((int)10, (int)0xFFFFFFFF));
 						close.setBackground(new GradientDrawable(){ public GradientDrawable getIns(int a, int b){ setCornerRadius(a); setColor(b); return this; }}.getIns((int)18, (int)0xFFE65100));
-						no.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
-						no.setText(_childValue.get("Notice").toString());
+						noticeText.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/logout.ttf"), Typeface.BOLD);
+						noticeText.setText(_childValue.get("Notice").toString());
 						close.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View _view) {
@@ -2294,15 +2295,15 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			listview2.setVerticalScrollBarEnabled(false);
 			_HomeDesign();
 			_ImagesSliders();
-			Window window = ShakibHomeActivity.this.getWindow();
+			Window window = getWindow();
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-			window.addFlags(Integer.MIN_VALUE);
+			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(Color.TRANSPARENT);
 			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-			((BottomNavigationView) findViewById(R.id.Navigation)).setItemIconTintList(null);
-			((FloatingActionButton) findViewById(R.id._fab)).setImageTintList(null);
-			// material 1.4.0 has no setMaxImageSize: the 54 dp image size is app:maxImageSize in shakib_home
+			Navigation.setItemIconTintList(null);
+			_fab.setImageTintList(null);
+			// The 54 dp image size is set by app:maxImageSize in shakib_home.
 			_fab.setBackgroundTintList(ColorStateList.valueOf(0xFFEBDDFF));
 			_fab.setCompatElevation(15);
 			List1.setBackground(new GradientDrawable() {
@@ -2355,13 +2356,13 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			}.getIns((int)12, (int)2, 0xFF757575, 0xFFC5CAE8));
 			GradientDrawable gg = new GradientDrawable();
 			gg.setColor(0xFFFFFFFF);
-			float rt0 = getDip(0);
-			float rb0 = getDip(0);
+			float topLeft = getDip(0);
+			float topRight = getDip(0);
 			
-			float rt1 = getDip(14);
-			float rb1 = getDip(14);
+			float bottomRight = getDip(14);
+			float bottomLeft = getDip(14);
 			
-			gg.setCornerRadii(new float[]{rt0,rt0, rb0,rb0, rt1,rt1, rb1,rb1});
+			gg.setCornerRadii(new float[]{topLeft,topLeft, topRight,topRight, bottomRight,bottomRight, bottomLeft,bottomLeft});
 			Elevation.setElevation(getDip(30));
 			Elevation.setBackground(gg);
 			textview15.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
@@ -2379,15 +2380,14 @@ public class ShakibHomeActivity extends AppCompatActivity {
 		networkPopup.setCancelable(false);
 
 		if (networkPopup.getWindow() != null) {
-			networkPopup.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
+			networkPopup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		}
 
 		LottieAnimationView netAnim = view.findViewById(R.id.net_lottie_view);
 		netAnim.setAnimation("internetreal.json");
 
 		// shows the no-internet popup while offline and hides it once connected
-		BroadcastReceiver[] networkReceiver = new BroadcastReceiver[1];
-		networkReceiver[0] = new BroadcastReceiver() {
+		BroadcastReceiver networkReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				if (isFinishing() || isDestroyed()) {
@@ -2412,9 +2412,9 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			}
 		};
 
-		registerReceiver(networkReceiver[0], new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+		registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 		// kept on the decor view so onDestroy can clean them up
-		getWindow().getDecorView().setTag(networkReceiver[0]);
+		getWindow().getDecorView().setTag(networkReceiver);
 		getWindow().getDecorView().setTag(R.id.net_lottie_view, networkPopup);
 
 
@@ -2425,12 +2425,12 @@ public class ShakibHomeActivity extends AppCompatActivity {
 
 		if (!areNotificationsEnabled) {
 			final AlertDialog dialog = new AlertDialog.Builder(this).create();
-			View xd = getLayoutInflater().inflate(R.layout.popup_layout, null);
-			dialog.setView(xd);
+			View promptView = getLayoutInflater().inflate(R.layout.popup_layout, null);
+			dialog.setView(promptView);
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-			LottieAnimationView lv = xd.findViewById(R.id.lottie_view);
-			Button btn = xd.findViewById(R.id.btn_ok);
+			LottieAnimationView lv = promptView.findViewById(R.id.lottie_view);
+			Button btn = promptView.findViewById(R.id.btn_ok);
 
 			lv.setAnimation("notification.json");
 			lv.playAnimation();
@@ -2567,12 +2567,11 @@ public class ShakibHomeActivity extends AppCompatActivity {
 		Navigation.getMenu().add(0, 1, 0, "My Matches").setIcon(R.drawable.my_matches);
 		Navigation.getMenu().add(0, 2, 0, "Result").setIcon(R.drawable.pic_2);
 		Navigation.getMenu().add(0, 3, 0, "Profile").setIcon(R.drawable.pic_3);
-		// Items 0 to 3 set both the id and the order of the tabs. Play starts out checked.
+		// Item ids are 0 to 3, added in tab order. Play starts out checked.
 		Navigation.getMenu().getItem(0).setChecked(true);
 		
-		com.google.android.material.bottomnavigation.BottomNavigationView btom_nv = findViewById(R.id.Navigation);
-		// A null tint list keeps each icon drawable's own colors.
-		btom_nv.setItemIconTintList(null);
+				// A null tint list keeps each icon drawable's own colors.
+		Navigation.setItemIconTintList(null);
 		//Scrolling notice 
 		Notice.setText("\u09af\u09c7\u0995\u09cb\u09a8 \u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8\u09c7 \u099f\u09c7\u09b2\u09bf\u0997\u09cd\u09b0\u09be\u09ae\u09c7 \u09af\u09cb\u0997\u09be\u09af\u09cb\u0997 \u0995\u09b0\u09c1\u09a8 \u098f\u09ac\u0982 \u098f\u09a1\u09ae\u09bf\u09a8\u0995\u09c7 \u0987\u09a8\u09ac\u0995\u09cd\u09b8 \u0995\u09b0\u09c7 \u0985\u09aa\u09c7\u0995\u09cd\u09b7\u09be \u0995\u09b0\u09c1\u09a8 \u09b8\u09ae\u09be\u09a7\u09be\u09a8 \u09aa\u09be\u09ac\u09c7\u09a8 \u0987\u09a8\u09b6\u09be\u0986\u09b2\u09cd\u09b2\u09be\u09b9 \u0964");
 		_ProgressColors(Load1, "#48454E");
@@ -2693,7 +2692,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 		try {
 			// Flag 0 asks for no extra package data; only versionName is read. If the lookup
 			// fails, Version stays "" and Tv23 is not changed.
-			PackageInfo pInfo = ShakibHomeActivity.this.getPackageManager().getPackageInfo(getPackageName(), 0);
+			PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
 			
 			Version = pInfo.versionName;
 			
@@ -2756,7 +2755,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	
 	/**
 	 * Sets Boolean to whether the current user has joined the given match. An empty ListMap3
-	 * leaves Boolean false.
+	 * sets Boolean to false.
 	 */
 	public void _JoiningStatus(final String _match_id) {
 		// Counters restart on every call. Num3 records whether any entry matched, so a match from
@@ -2834,7 +2833,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 				});
 			}
 		};
-		// The first advance comes after 3000 ms, then one every 3000 ms at a fixed rate.
+		// The task first runs after 3000 ms, then every 3000 ms at a fixed rate.
 		_timer.scheduleAtFixedRate(SHUVO_TIMER, (int)(3000), (int)(3000));
 	}
 	
@@ -2972,10 +2971,9 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			final TextView Tv11 = _view.findViewById(R.id.Tv11);
 			final ImageView Img7 = _view.findViewById(R.id.Img7);
 			
-			// The loop bound of 15 must match the array length. Views missing from the layout are
-			// null and skipped.
+			// Views missing from the layout are null and skipped.
 			TextView[] textViews = { tital, time, matchesid, Tv1, Prize, Type, Tv2, Tv3, Kill, Tv4, Version, Tv5, Fee, Tv6, Map };
-			for (int i = 0; i < 15; i++) {
+			for (int i = 0; i < textViews.length; i++) {
 				TextView tv = textViews[i];
 				if (tv != null) {
 					tv.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
