@@ -74,7 +74,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 	private double Num1 = 0;
 	private double Num2 = 0;
 	private HashMap<String, Object> Map2 = new HashMap<>();
-	private boolean Boolean = false;
+	private boolean HasJoined = false;
 	private HashMap<String, Object> Header = new HashMap<>();
 	private String FORMAT = "";
 	private HashMap<String, Object> Map3 = new HashMap<>();
@@ -570,12 +570,12 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 		for(int _repeat34 = 0; _repeat34 < (int)(ListMap2.size()); _repeat34++) {
 			if (ListMap2.get((int)Num1).get("type").toString().equals("freefire") && ListMap2.get((int)Num1).get("email").toString().equals(User.getString("Email", "")) && ListMap2.get((int)Num1).get("match_id").toString().equals(_id)) {
 				Num2 = 1;
-				Boolean = true;
+				HasJoined = true;
 			}
 			Num1++;
 		}
 		if (Num2 == 0) {
-			Boolean = false;
+			HasJoined = false;
 		}
 	}
 	
@@ -851,7 +851,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 				Spots.setText("Only ".concat(String.valueOf((long)(Double.parseDouble(_data.get((int)_position).get("total_player").toString()) - Double.parseDouble(_data.get((int)_position).get("total_joiner").toString()))).concat(" Spots Left")));
 				Spots.setTextColor(0xFF757575);
 			}
-			if (Boolean) {
+			if (HasJoined) {
 				Tv7.setText("Joined");
 				Room.setOnClickListener(new View.OnClickListener() {
 					@Override

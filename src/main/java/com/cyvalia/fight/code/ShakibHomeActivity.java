@@ -88,7 +88,7 @@ import com.bumptech.glide.Glide;
 public class ShakibHomeActivity extends AppCompatActivity {
 
 	/**
-	 * One Timer serves every TimerTask field below, and java.util.Timer starts its own background
+	 * One Timer runs every task this activity schedules (only SHUVO_TIMER), and java.util.Timer starts its own background
 	 * thread when constructed. Tasks scheduled on it therefore run off the main thread, and any
 	 * view change they make has to be posted back to the UI thread.
 	 */
@@ -244,9 +244,9 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	private LinearLayout NoticeBG;
 	private LinearLayout Bg20;
 	private LinearLayout Bg21;
-	private RequestNetwork MySQL;
+	private RequestNetwork StatisticsRequest;
 	private RequestNetwork MySql;
-	private RequestNetwork.RequestListener _MySQL_request_listener;
+	private RequestNetwork.RequestListener _StatisticsRequest_request_listener;
 	private RequestNetwork.RequestListener _MySql_request_listener;
 	private LinearLayout Bg23;
 	private ImageView imageview5;
@@ -306,7 +306,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	private SharedPreferences User;
 	
 	/**
-	 * Counters and positions are held as double and all start at 0.
+	 * Exit and Position are doubles that start at 0; Support and Version are strings that start empty.
 	 */
 	private double Exit = 0;
 	private double Position = 0;
@@ -322,7 +322,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	private HashMap<String, Object> Map3 = new HashMap<>();
 	private double Num2 = 0;
 	private double Num3 = 0;
-	private boolean Boolean = false;
+	private boolean HasJoined = false;
 	private TimerTask Timer;
 	private TimerTask time;
 	private String Tutorial = "";
@@ -589,7 +589,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 		Api = getSharedPreferences("Api", Activity.MODE_PRIVATE);
 		FreeFire = new RequestNetwork(this);
 		AEROX_DIALOG = new AlertDialog.Builder(this);
-		MySQL = new RequestNetwork(this);
+		StatisticsRequest = new RequestNetwork(this);
 
 		Navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
 			@Override
@@ -605,7 +605,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					HomeBg.setVisibility(View.VISIBLE);
 					ResultBg.setVisibility(View.GONE);
 					ProfileBg.setVisibility(View.GONE);
-					// The VPN check runs before every request and again in every response handler.
+					// The VPN check runs before these requests (not the My Matches one) and in every response handler.
 					// When it is true, finishAffinity closes this activity and every activity
 					// below it in the task, and no request is sent.
 					if (VpnDetection.IsVpnConnected(getApplicationContext())) {
@@ -698,11 +698,11 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					Map1.put("type", "statistics");
 					Map1.put("email", User.getString("Email", ""));
 					// Opening this tab always fetches the statistics fresh. The previous list
-					// stays hidden (listview2 above) until _MySQL_request_listener decides what to show.
-					MySQL.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
-					// Unlike the other requests, this one sets no User-Agent header and uses a
-					// plain path.
-					MySQL.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
+					// stays hidden (listview2 above) until _StatisticsRequest_request_listener decides what to show.
+					StatisticsRequest.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+					// Unlike the other requests, this one (and its twin in onStart) sets no User-Agent
+					// header and uses a plain path.
+					StatisticsRequest.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("joiners.php"), "", _StatisticsRequest_request_listener);
 					Map1.clear();
 				}
 				if (id == 2) {
@@ -1498,8 +1498,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 						User.edit().putString("LOGIN", "NO").commit();
 						Screen.setClass(getApplicationContext(), ShakibLoginActivity.class);
 						startActivity(Screen);
-						SharedPreferences Logout=getSharedPreferences("User",MODE_PRIVATE);
-						SharedPreferences.Editor editor = Logout.edit();
+						SharedPreferences.Editor editor = getSharedPreferences("User",MODE_PRIVATE).edit();
 						// The whole "User" file is cleared after LOGIN was committed as "NO", so
 						// the file ends with no keys at all. Code reading LOGIN afterwards sees it
 						// absent, with whatever default it passes, rather than "NO".
@@ -2103,7 +2102,7 @@ public class ShakibHomeActivity extends AppCompatActivity {
 		};
 		XNXANIKNOTICES.addChildEventListener(_XNXANIKNOTICES_child_listener);
 		
-		_MySQL_request_listener = new RequestNetwork.RequestListener() {
+		_StatisticsRequest_request_listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
@@ -2525,8 +2524,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			Map1 = new HashMap<>();
 			Map1.put("type", "statistics");
 			Map1.put("email", User.getString("Email", ""));
-			MySQL.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
-			MySQL.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("joiners.php"), "", _MySQL_request_listener);
+			StatisticsRequest.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
+			StatisticsRequest.startRequestNetwork(RequestNetworkController.POST, Api.getString("Api", "").concat("joiners.php"), "", _StatisticsRequest_request_listener);
 			Map1.clear();
 		}
 	}
@@ -2754,8 +2753,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * Sets Boolean to whether the current user has joined the given match. An empty ListMap3
-	 * sets Boolean to false.
+	 * Sets HasJoined to whether the current user has joined the given match. An empty ListMap3
+	 * sets HasJoined to false.
 	 */
 	public void _JoiningStatus(final String _match_id) {
 		// Counters restart on every call. Num3 records whether any entry matched, so a match from
@@ -2769,13 +2768,13 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			// must hold all three keys, or toString throws.
 			if (ListMap3.get((int)Num2).get("type").toString().equals("freefire") && ListMap3.get((int)Num2).get("email").toString().equals(User.getString("Email", "")) && ListMap3.get((int)Num2).get("match_id").toString().equals(_match_id)) {
 				Num3 = 1;
-				Boolean = true;
+				HasJoined = true;
 			}
 			Num2++;
 		}
 		// no joined entry found for this match
 		if (Num3 == 0) {
-			Boolean = false;
+			HasJoined = false;
 		}
 	}
 	
