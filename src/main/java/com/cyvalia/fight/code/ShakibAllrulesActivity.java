@@ -697,9 +697,8 @@ public class ShakibAllrulesActivity extends AppCompatActivity {
 					final LinearLayout Listall[] = {List1, List2, List3, List4, List5, List6};
 					final TextView Tvall[] = {textview3, Tv12, Tv13, Tv14, Tv15, Tv16};
 					int x = 0;
-					// The bound 6 equals the length of both arrays. Adding a tab means growing the
-					// arrays and this loop together.
-					for(x = 0; x < 6; x++){
+					// Adding a tab means growing both arrays together.
+					for(x = 0; x < Listall.length; x++){
 							GradientDrawable Tvgd2 = new GradientDrawable();
 							Tvgd2.setColor(0xFFC5CAE8);
 							Tvgd2.setCornerRadius((float)(12));
@@ -752,7 +751,7 @@ public class ShakibAllrulesActivity extends AppCompatActivity {
 					    }
 					};
 					// Replaces the per-tab listeners set in initialize() with the shared handler.
-					for(x = 0; x < 6; x++){
+					for(x = 0; x < Listall.length; x++){
 					Listall[x].setOnClickListener(listclick);
 					
 					}

@@ -389,7 +389,7 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 		w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		// The status bar is transparent with dark icons, and the layout draws beneath it.
-		w.setStatusBarColor(0x00000000);
+		w.setStatusBarColor(Color.TRANSPARENT);
 		w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		// This forces light mode for the whole app, not just this screen.
 		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -405,8 +405,7 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 		final LottieAnimationView netAnim = view.findViewById(R.id.net_lottie_view);
 		netAnim.setAnimation("internetreal.json");
 		
-		final BroadcastReceiver[] receivers = new BroadcastReceiver[1];
-		receivers[0] = new BroadcastReceiver() {
+		final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(android.content.Context context, android.content.Intent intent) {
 				// Broadcasts that arrive after finishing are ignored, because showing a dialog on
@@ -423,11 +422,11 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 		};
 		// CONNECTIVITY_ACTION is a sticky broadcast, so registering delivers the current state at
 		// once, and the popup appears straight away when the device starts offline.
-		registerReceiver(receivers[0], new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+		registerReceiver(networkReceiver, new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
 		// The decor view's untagged slot holds the receiver, and the slot keyed by
 		// R.id.net_lottie_view holds the dialog. onDestroy() reads both back, so any other
 		// setTag() on the decor view would stop them being released.
-		getWindow().getDecorView().setTag(receivers[0]);
+		getWindow().getDecorView().setTag(networkReceiver);
 		getWindow().getDecorView().setTag(R.id.net_lottie_view, networkPopup);
 	}
 	

@@ -759,8 +759,7 @@ public class ShakibPaymentActivity extends AppCompatActivity {
         }
         LottieAnimationView nLottieView = view.findViewById(R.id.net_lottie_view);
         nLottieView.setAnimation("internetreal.json"); 
-        BroadcastReceiver[] br = new BroadcastReceiver[1];
-        br[0] = new BroadcastReceiver() { 
+        BroadcastReceiver br = new BroadcastReceiver() { 
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (isFinishing() || isDestroyed()) return;
@@ -780,8 +779,8 @@ public class ShakibPaymentActivity extends AppCompatActivity {
                 }
             }
         };
-        registerReceiver(br[0], new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        getWindow().getDecorView().setTag(br[0]); 
+        registerReceiver(br, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        getWindow().getDecorView().setTag(br); 
         getWindow().getDecorView().setTag(R.id.net_lottie_view, pDialog);
 		
 	}

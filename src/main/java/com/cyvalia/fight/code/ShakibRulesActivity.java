@@ -408,7 +408,7 @@ public class ShakibRulesActivity extends AppCompatActivity {
 				}
 			}
 			
-			Window window = this.getWindow();
+			Window window = getWindow();
 			// The translucent flag must be cleared and the system-bar-background flag added, or
 			// setStatusBarColor has no effect.
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -820,7 +820,7 @@ public class ShakibRulesActivity extends AppCompatActivity {
 			final LinearLayout Bg2 = _view.findViewById(R.id.Bg2);
 			final TextView Position = _view.findViewById(R.id.Position);
 			final TextView Name = _view.findViewById(R.id.Name);
-			// Style 1 is bold. The font is loaded from assets again on every bind.
+			// The font is loaded from assets again on every bind.
 			Position.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), Typeface.BOLD);
 			Name.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/appname.ttf"), Typeface.BOLD);
 			// Positions are shown one-based, so the first joiner is listed as 1.
