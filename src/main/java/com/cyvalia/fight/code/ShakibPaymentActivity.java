@@ -866,11 +866,11 @@ public void _TransectionGenerator() {
 }
 
 
-public void _TxnChoice(final String _叫) {
+public void _TxnChoice(final String _characters) {
 	Pos = 0;
 	Choice.clear();
-	for(int i = 0; i < (int)(_叫.length()); i++) {
-		Choice.add(_叫.substring((int)(Pos), (int)(Pos + 1)));
+	for(int i = 0; i < (int)(_characters.length()); i++) {
+		Choice.add(_characters.substring((int)(Pos), (int)(Pos + 1)));
 		Pos++;
 	}
 }

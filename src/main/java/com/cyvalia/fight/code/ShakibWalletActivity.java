@@ -61,7 +61,7 @@ private DatabaseReference XNXANIKSEETING = _firebase.getReference("XNXANIKSEETIN
 private ChildEventListener _XNXANIKSEETING_child_listener;
 private DatabaseReference XNXANIKADMIN = _firebase.getReference("XNXANIKADMIN");
 private ChildEventListener _XNXANIKADMIN_child_listener;
-private Intent xxx = new Intent();
+private Intent HistoryScreen = new Intent();
 private Intent anik = new Intent();
 
 private ScrollView vscroll1;
@@ -227,8 +227,8 @@ Api = getSharedPreferences("Api", Activity.MODE_PRIVATE);
 Bg16.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View _view) {
-xxx.setClass(getApplicationContext(), ShakibHistoryActivity.class);
-startActivity(xxx);
+HistoryScreen.setClass(getApplicationContext(), ShakibHistoryActivity.class);
+startActivity(HistoryScreen);
 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 }
 });
