@@ -672,7 +672,8 @@ public class ShakibAllrulesActivity extends AppCompatActivity {
 	
 	/**
 	 * Runs after initialize(), so the listeners assigned here are the ones that stay on the tabs.
-	 * When a VPN is connected the whole setup is skipped and the app closes.
+	 * When a VPN is connected the tab setup is skipped and finishAffinity is called; the network
+	 * dialog and receiver below are still set up.
 	 */
 	private void initializeLogic() {
 		if (!VpnDetection.IsVpnConnected(getApplicationContext())) {
@@ -696,7 +697,7 @@ public class ShakibAllrulesActivity extends AppCompatActivity {
 					// index i in the other, or the reset loops recolour the wrong text.
 					final LinearLayout Listall[] = {List1, List2, List3, List4, List5, List6};
 					final TextView Tvall[] = {textview3, Tv12, Tv13, Tv14, Tv15, Tv16};
-					int x = 0;
+					int x;
 					// Adding a tab means growing both arrays together.
 					for(x = 0; x < Listall.length; x++){
 							GradientDrawable Tvgd2 = new GradientDrawable();
@@ -766,8 +767,7 @@ public class ShakibAllrulesActivity extends AppCompatActivity {
 		// Built once and reused. The receiver only toggles show and dismiss, so repeated offline
 		// broadcasts never stack dialogs.
 		AlertDialog noInternetDialog = new AlertDialog.Builder(this).create();
-		LayoutInflater inflater = getLayoutInflater();
-		View dialogLayout = inflater.inflate(R.layout.no_internet_layout, null);
+		View dialogLayout = getLayoutInflater().inflate(R.layout.no_internet_layout, null);
 		noInternetDialog.setView(dialogLayout);
 		// Not cancelable, so back and outside taps do nothing. The dialog only goes away when a
 		// connected broadcast arrives or the activity is destroyed.
@@ -780,7 +780,7 @@ public class ShakibAllrulesActivity extends AppCompatActivity {
 		}
 		LottieAnimationView netAnim = dialogLayout.findViewById(R.id.net_lottie_view);
 		netAnim.setAnimation("internetreal.json");
-		BroadcastReceiver mNetworkChangeReceiver = new BroadcastReceiver() {
+		BroadcastReceiver networkReceiver = new BroadcastReceiver() {
 			@Override
             public void onReceive(Context context, Intent intent) {
                 // Showing a dialog on a finishing or destroyed activity throws, so late broadcasts
@@ -800,11 +800,11 @@ public class ShakibAllrulesActivity extends AppCompatActivity {
                     } catch (Exception ignored0) {} } else { try { if (noInternetDialog.isShowing()) { noInternetDialog.dismiss(); } } catch (Exception ignored1) {}}}};
 		// CONNECTIVITY_ACTION is a sticky broadcast, so onReceive fires right after registration
 		// with the current state and the dialog can appear immediately on start.
-		registerReceiver(mNetworkChangeReceiver, new IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+		registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 		// The receiver is kept in the decor view's plain tag and the dialog in the tag keyed by
 		// R.id.net_lottie_view. onDestroy reads both slots back, so anything else writing these
 		// tags on this window breaks the cleanup.
-		getWindow().getDecorView().setTag(mNetworkChangeReceiver);
+		getWindow().getDecorView().setTag(networkReceiver);
         getWindow().getDecorView().setTag(R.id.net_lottie_view, noInternetDialog); }
 	
 	/**

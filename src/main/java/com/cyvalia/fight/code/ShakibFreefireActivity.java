@@ -219,10 +219,10 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 			textview1.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			MatchView.setLayoutManager(new LinearLayoutManager(this));
 			{
-				android.view.Window w = getWindow();
+				Window w = getWindow();
 				w.clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 				w.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-				w.setStatusBarColor(android.graphics.Color.TRANSPARENT);
+				w.setStatusBarColor(Color.TRANSPARENT);
 				w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 			}
 			
@@ -250,7 +250,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 			Tv2.setVisibility(View.GONE);
 		}
 		
-		AlertDialog networkPopup = new AlertDialog.Builder(ShakibFreefireActivity.this).create();
+		AlertDialog networkPopup = new AlertDialog.Builder(this).create();
 		View internetView = getLayoutInflater().inflate(R.layout.no_internet_layout, null);
 		networkPopup.setView(internetView);
 		networkPopup.setCancelable(false);
@@ -371,14 +371,13 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 	
 	
 	public void _PrizePool(final String _Title, final String _Msg) {
-		Dialog Sheet;
-		Sheet = new Dialog(this);
+		Dialog Sheet = new Dialog(this);
 		Sheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		Sheet.setContentView(R.layout.details);
-		android.view.Window window = Sheet.getWindow();
+		Window window = Sheet.getWindow();
 		if (window != null) {
 			window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
+			window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			window.setGravity(Gravity.BOTTOM);
 			window.setWindowAnimations(R.style.BottomDialogAnimation); // Optional: For animations
 			android.view.WindowManager.LayoutParams params = window.getAttributes();
@@ -472,14 +471,13 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 	
 	
 	public void _RoomDetails(final String _Title, final String _Msg) {
-		Dialog Sheet;
-		Sheet = new Dialog(this);
+		Dialog Sheet = new Dialog(this);
 		Sheet.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		Sheet.setContentView(R.layout.details);
-		android.view.Window window = Sheet.getWindow();
+		Window window = Sheet.getWindow();
 		if (window != null) {
 			window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
+			window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			window.setGravity(Gravity.BOTTOM);
 			window.setWindowAnimations(R.style.BottomDialogAnimation); // Optional: For animations
 			android.view.WindowManager.LayoutParams params = window.getAttributes();
@@ -580,10 +578,10 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 	}
 	
 	
-	public void _GameDisplay(final String _data, final String _tabled) {
+	public void _GameDisplay(final String _data, final String _table) {
 		Map1.clear();
 		ListMap1.clear();
-		try{org.json.JSONArray _jsonArray = new org.json.JSONObject(_data).getJSONArray(_tabled);
+		try{org.json.JSONArray _jsonArray = new org.json.JSONObject(_data).getJSONArray(_table);
 			
 			for (int _repeat34 = 0; _repeat34 < (int)(_jsonArray.length()); _repeat34++) {
 				org.json.JSONObject _item = _jsonArray.getJSONObject((int)_repeat34);
@@ -734,21 +732,19 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 				}
 			}
 			SimpleDateFormat sdf2 = new SimpleDateFormat(FORMAT, Locale.ENGLISH);
-			Handler mainHandler;
-			mainHandler = new Handler(Looper.getMainLooper());
+			Handler mainHandler = new Handler(Looper.getMainLooper());
 			
-			final TextView finalDay = day;
 			final Object rowBinding = new Object();
-			finalDay.setTag(rowBinding);
+			day.setTag(rowBinding);
 			mainHandler.post(new Runnable() {
 				@Override
 				public void run() {
-					if (finalDay.getTag() != rowBinding || isDestroyed()) return;
+					if (day.getTag() != rowBinding || isDestroyed()) return;
 					try {
 						// Null check
 						Object timerObj = _data.get((int)_position).get("timer");
 						if (timerObj == null) {
-							finalDay.setText("কাস্টম Ready Room Details থেকে নিন");
+							day.setText("কাস্টম Ready Room Details থেকে নিন");
 							sttext.setVisibility(View.GONE);
 							return;
 						}
@@ -776,18 +772,18 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 							}
 							
 							timeLeft.append(String.format(Locale.getDefault(), "%02d", secs)).append("s");
-							finalDay.setText(timeLeft.toString().trim());
+							day.setText(timeLeft.toString().trim());
 							
 							sttext.setVisibility(View.VISIBLE);
 							
 							mainHandler.postDelayed(this, 1000);
 							} else {
-							finalDay.setText("কাস্টম Ready Room Details থেকে নিন");
+							day.setText("কাস্টম Ready Room Details থেকে নিন");
 							sttext.setVisibility(View.GONE);
 						}
 						
 						} catch (Exception e) {
-						finalDay.setText("কাস্টম Ready Room Details থেকে নিন");
+						day.setText("কাস্টম Ready Room Details থেকে নিন");
 						sttext.setVisibility(View.GONE);
 						Log.e("CountdownTimerError", "Exception occurred", e);
 					}
@@ -843,7 +839,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 					_PrizePool(_data.get((int)_position).get("match_title").toString(), _data.get((int)_position).get("prize_details").toString());
 				}
 			});
-			if (!(Double.parseDouble(_data.get((int)_position).get("total_player").toString()) != Double.parseDouble(_data.get((int)_position).get("total_joiner").toString()) && !(Double.parseDouble(_data.get((int)_position).get("total_player").toString()) < Double.parseDouble(_data.get((int)_position).get("total_joiner").toString())))) {
+			if (Double.parseDouble(_data.get((int)_position).get("total_player").toString()) <= Double.parseDouble(_data.get((int)_position).get("total_joiner").toString())) {
 				Spots.setText("No Spots Left! Match Is Full");
 				Spots.setTextColor(0xFFF44336);
 			}
@@ -876,7 +872,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 					Tv7.setText("Closed");
 				}
 				else {
-					if (!(Double.parseDouble(_data.get((int)_position).get("total_player").toString()) != Double.parseDouble(_data.get((int)_position).get("total_joiner").toString()) && !(Double.parseDouble(_data.get((int)_position).get("total_player").toString()) < Double.parseDouble(_data.get((int)_position).get("total_joiner").toString())))) {
+					if (Double.parseDouble(_data.get((int)_position).get("total_player").toString()) <= Double.parseDouble(_data.get((int)_position).get("total_joiner").toString())) {
 						Tv7.setText("MATCH FULL");
 					}
 					else {
@@ -901,7 +897,6 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 					}
 				}
 			}
-			final TextView finalTv7 = Tv7;
 			Bg1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
@@ -920,7 +915,7 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 					Screen.putExtra("Registration", _data.get((int)_position).get("registration").toString());
 					Screen.putExtra("Total Player", _data.get((int)_position).get("total_player").toString());
 					Screen.putExtra("Total Joiner", _data.get((int)_position).get("total_joiner").toString());
-					if (finalTv7.getText().toString().equals("Joined")) {
+					if (Tv7.getText().toString().equals("Joined")) {
 						Screen.putExtra("Status", "True");
 					}
 					else {
@@ -931,14 +926,14 @@ public class ShakibFreefireActivity extends AppCompatActivity {
 				}
 			});
 		
-	(_view.findViewById(R.id.imageview1)).setClipToOutline(true);
-	(_view.findViewById(R.id.imageview1)).setBackgroundResource(R.drawable.rounded_bg);
+	imageview1.setClipToOutline(true);
+	imageview1.setBackgroundResource(R.drawable.rounded_bg);
 
 	android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
 	gd.setCornerRadius(25);
-	(_view.findViewById(R.id.imageview1)).setBackground(gd);
+	imageview1.setBackground(gd);
 
-	(_view.findViewById(R.id.imageview1)).setClipToOutline(true);
+	imageview1.setClipToOutline(true);
 }
 		
 		@Override

@@ -341,8 +341,8 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 		Player2Name = findViewById(R.id.Player2Name);
 		Player3Name = findViewById(R.id.Player3Name);
 		Player4Name = findViewById(R.id.Player4Name);
-		Users = new RequestNetwork(ShakibJoinffActivity.this);
-		MySql = new RequestNetwork(ShakibJoinffActivity.this);
+		Users = new RequestNetwork(this);
+		MySql = new RequestNetwork(this);
 		Api = getSharedPreferences("Api", Activity.MODE_PRIVATE);
 		User = getSharedPreferences("User", Activity.MODE_PRIVATE);
 		Finish = getSharedPreferences("Finish", Activity.MODE_PRIVATE);
@@ -797,10 +797,10 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 				PlayerName1, PlayerName2, PlayerName3, PlayerName4, Tv9,  Tv10, Tv26 };
 			for (TextView bold : bolds) {
 				if (bold != null) {
-					bold.setTypeface(Typeface.DEFAULT, android.graphics.Typeface.BOLD);
+					bold.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 				}
 			}
-			textview12.setTypeface(Typeface.DEFAULT, android.graphics.Typeface.BOLD);
+			textview12.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 			
 			final Window window = getWindow();
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -898,11 +898,6 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 			Bg18.setBackground(drawable18);
 			_RippleRound(Link, "#F67C01", "#FFFFFF", 360, 0, "#FFFFFF");
 			_RippleRound(Done, "#674FA3", "#FFFFFF", 360, 0, "#FFFFFF");
-			TextView Margin1 = findViewById(R.id.Margin1);
-			TextView Margin2 = findViewById(R.id.Margin2);
-			TextView Margin3 = findViewById(R.id.Margin3);
-			TextView Margin4 = findViewById(R.id.Margin4);
-			TextView Margin5 = findViewById(R.id.Margin5);
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
 			int screenWidth = dm.widthPixels;
@@ -913,7 +908,7 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 				do {
 					textBuilder.append("-_-_-");
 					textView.setText(textBuilder.toString());
-					textView.measure(0, 0);
+					textView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 				} while (textView.getMeasuredWidth() < screenWidth);
 				textView.setSingleLine(true);
 			}
@@ -1017,16 +1012,16 @@ public class ShakibJoinffActivity extends AppCompatActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		XNXANIKADMIN.removeEventListener(_XNXANIKADMIN_child_listener);
-		final Object tag = getWindow().getDecorView().getTag();
-		final Object tag11 = getWindow().getDecorView().getTag(R.id.net_lottie_view);
+		final Object receiver = getWindow().getDecorView().getTag();
+		final Object dialogObj = getWindow().getDecorView().getTag(R.id.net_lottie_view);
 		try {
-			if (tag instanceof android.content.BroadcastReceiver) {
-				unregisterReceiver((android.content.BroadcastReceiver) tag);
+			if (receiver instanceof BroadcastReceiver) {
+				unregisterReceiver((BroadcastReceiver) receiver);
 			}
 		} catch (Exception ignored) {}
 		try {
-			if (tag11 instanceof AlertDialog && ((AlertDialog) tag11).isShowing()) {
-				((AlertDialog) tag11).dismiss();
+			if (dialogObj instanceof AlertDialog && ((AlertDialog) dialogObj).isShowing()) {
+				((AlertDialog) dialogObj).dismiss();
 			}
 		} catch (Exception ignored) {}
 	}

@@ -183,8 +183,7 @@ public class ShakibRulesActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				finish();
-				// Every exit path uses the same reverse slide animation as onBackPressed and
-				// onStart.
+				// The same reverse slide animation as onBackPressed and onStart.
 				overridePendingTransition(R.anim.slide_in_reverse, R.anim.slide_out_reverse);
 			}
 		});
@@ -196,7 +195,7 @@ public class ShakibRulesActivity extends AppCompatActivity {
 				final String _response = _param2;
 				final HashMap<String, Object> _responseHeaders = _param3;
 				// The VPN check is repeated for every response, not only at start-up.
-				// finishAffinity closes every activity in this task, not just this screen.
+				// finishAffinity closes this activity and every one below it in the task.
 				if (VpnDetection.IsVpnConnected(getApplicationContext())) {
 					SketchwareUtil.showMessage(getApplicationContext(), "\u09ad\u09bf\u09aa\u09bf\u09df\u09c7\u09a8 \u0985\u09ab \u0995\u09b0\u09c7\u09a8");
 					finishAffinity();
@@ -416,7 +415,7 @@ public class ShakibRulesActivity extends AppCompatActivity {
 			window.setStatusBarColor(Color.TRANSPARENT);
 			// Content is laid out under the now transparent status bar. The light-status-bar flag
 			// switches the icons to dark so they show on a light background.
-			getWindow() .getDecorView() .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 			// This setting is process-wide, so every activity is forced into light mode, not only
 			// this one.
 			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -426,19 +425,15 @@ public class ShakibRulesActivity extends AppCompatActivity {
 			// overload reads the value as sp.
 			Margin2.setTextSize((int)(8));
 			Margin3.setTextSize((int)(8));
-			TextView textviewToUpdate = findViewById(R.id.Margin2);
-			TextView textviewToUpdate1 = findViewById(R.id.Margin3);
-			
 			TextView[] textViews = {
-				textviewToUpdate,
-				textviewToUpdate1
+				Margin2,
+				Margin3
 			};
 			
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 			int screenWidth = displayMetrics.widthPixels;
 			for (TextView textView : textViews) {
-				final TextView view = textView;
 				StringBuilder textBuilder = new StringBuilder();
 				
 				// The dashes are appended in chunks until the measured width reaches the screen
@@ -447,12 +442,12 @@ public class ShakibRulesActivity extends AppCompatActivity {
 				// at least one chunk.
 				do {
 					textBuilder. append("- - - ");
-					view.setText(textBuilder. toString());
-					view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-				} while (view. getMeasuredWidth() < screenWidth);
+					textView.setText(textBuilder. toString());
+					textView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+				} while (textView. getMeasuredWidth() < screenWidth);
 				// Single-line mode keeps the last chunk, which can overshoot the screen width,
 				// from wrapping onto a second row.
-				view.setSingleLine(true);
+				textView.setSingleLine(true);
 			}
 			
 			if (VpnDetection.IsVpnConnected(getApplicationContext())) {
@@ -601,8 +596,8 @@ public class ShakibRulesActivity extends AppCompatActivity {
 		AlertDialog networkPopup = new AlertDialog.Builder(this).create();
 		View popupView = getLayoutInflater().inflate(R.layout.no_internet_layout, null);
 		networkPopup.setView(popupView);
-		// Back presses do not dismiss the popup. It closes only when the receiver sees a
-		// connection again.
+		// Back presses do not dismiss the popup. It closes when the receiver sees a
+		// connection again or the activity is destroyed.
 		networkPopup.setCancelable(false);
 		
 		if (networkPopup.getWindow() != null) {
@@ -645,8 +640,8 @@ public class ShakibRulesActivity extends AppCompatActivity {
 			}
 		};
 		registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-		// The receiver and popup are kept as decor-view tags, not fields, so onDestroy can reach
-		// them. The untagged slot and the keyed slot are separate, so the two values do not
+		// The receiver and popup are locals, so they are kept as decor-view tags for onDestroy
+		// to read back. The untagged slot and the keyed slot are separate, so the two values do not
 		// overwrite each other.
 		getWindow().getDecorView().setTag(networkReceiver);
 		getWindow().getDecorView().setTag(R.id.net_lottie_view, networkPopup);
@@ -671,18 +666,18 @@ public class ShakibRulesActivity extends AppCompatActivity {
 	
 	/**
 	 * Unregistering and dismissing here keeps the receiver and dialog from outliving the activity.
-	 * Each step is wrapped because the receiver may not be registered when setup ended early.
+	 * Each step is wrapped so a failed unregister or dismiss cannot crash teardown.
 	 */
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		XNXANIKADMIN.removeEventListener(_XNXANIKADMIN_child_listener);
-		Object obj = getWindow().getDecorView().getTag();
+		Object receiver = getWindow().getDecorView().getTag();
 		Object dialogObj = getWindow().getDecorView().getTag(R.id.net_lottie_view);
 		
-		if (obj instanceof BroadcastReceiver) {
+		if (receiver instanceof BroadcastReceiver) {
 			try {
-				unregisterReceiver((BroadcastReceiver) obj);
+				unregisterReceiver((BroadcastReceiver) receiver);
 			} catch (Exception e) {
 			}
 		}
