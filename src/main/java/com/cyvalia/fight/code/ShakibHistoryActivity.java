@@ -327,7 +327,7 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 						listview13.setAdapter(new Listview13Adapter(ListMap3));
 						((BaseAdapter)listview13.getAdapter()).notifyDataSetChanged();
 					} catch(Exception e){ListMap3 = null;}
-					// The null check covers a body that Gson parsed to null.
+					// ListMap3 is null here when parsing or reversing threw, or the body parsed to null.
 					if (ListMap3 != null && ListMap3.size() > 0) {
 						listview13.setVisibility(View.VISIBLE);
 						Bg3.setVisibility(View.GONE);
@@ -369,8 +369,8 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 				finishAffinity();
 			}
 			else {
-				// Loading is shown and all three lists are hidden before each request. The
-				// response handler then reveals exactly one list or the empty view Bg3.
+				// Loading is shown and all three lists are hidden when a request is sent. A
+				// successful response then reveals one list or the empty view Bg3.
 				LoadingView.setVisibility(View.VISIBLE);
 				Bg3.setVisibility(View.GONE);
 				ListView1.setVisibility(View.GONE);
@@ -441,10 +441,10 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 		super.onDestroy();
 		// This unregisters the receiver and dismisses the popup so neither outlives the activity.
 		// The instanceof checks turn an unset tag (null) into a no-op.
-		Object t1 = getWindow().getDecorView().getTag();
-		Object t2 = getWindow().getDecorView().getTag(R.id.net_lottie_view);
-		try { if (t1 instanceof android.content.BroadcastReceiver) unregisterReceiver((android.content.BroadcastReceiver) t1); } catch (Exception ignored) {}
-		try { if (t2 instanceof android.app.AlertDialog) { if (((android.app.AlertDialog) t2).isShowing()) ((android.app.AlertDialog) t2).dismiss(); } } catch (Exception ignored) {}
+		Object oldReceiver = getWindow().getDecorView().getTag();
+		Object oldDialog = getWindow().getDecorView().getTag(R.id.net_lottie_view);
+		try { if (oldReceiver instanceof BroadcastReceiver) unregisterReceiver((BroadcastReceiver) oldReceiver); } catch (Exception ignored) {}
+		try { if (oldDialog instanceof AlertDialog) { if (((AlertDialog) oldDialog).isShowing()) ((AlertDialog) oldDialog).dismiss(); } } catch (Exception ignored) {}
 	}
 	
 	public void _ImageColor(final ImageView _img, final String _color) {
@@ -540,23 +540,19 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 			// "Failed" shows red " rejected". "Pending" and any other value show amber "Pending".
 			if (_data.get(position).get("status").toString().equals("Success")) {
 				Status.setTextColor(0xFF43A047);
-				Status.setTextColor(0xFF43A047);
 				Status.setText("+ credited");
 			}
 			else {
 				if (_data.get(position).get("status").toString().equals("Pending")) {
-					Status.setTextColor(0xFFFFB300);
 					Status.setTextColor(0xFFFFB300);
 					Status.setText("Pending");
 				}
 				else {
 					if (_data.get(position).get("status").toString().equals("Failed")) {
 						Status.setTextColor(0xFFF44336);
-						Status.setTextColor(0xFFF44336);
 						Status.setText(" rejected");
 					}
 					else {
-						Status.setTextColor(0xFFFFB300);
 						Status.setTextColor(0xFFFFB300);
 						Status.setText("Pending");
 					}
@@ -646,7 +642,6 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 			Amount.setText("\u09f3".concat(_data.get(position).get("amount").toString()));
 			if (_data.get(position).get("status").toString().equals("Success")) {
 				Status.setTextColor(0xFF43A047);
-				Status.setTextColor(0xFF43A047);
 				Status.setText("+ credited");
 			}
 			else {
@@ -654,11 +649,9 @@ public class ShakibHistoryActivity extends AppCompatActivity {
 				// "Failed" shows amber "Pending".
 				if (_data.get(position).get("status").toString().equals("Failed")) {
 					Status.setTextColor(0xFFF44336);
-					Status.setTextColor(0xFFF44336);
 					Status.setText("rejected");
 				}
 				else {
-					Status.setTextColor(0xFFFFB300);
 					Status.setTextColor(0xFFFFB300);
 					Status.setText("Pending");
 				}

@@ -162,7 +162,7 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 	private HashMap<String, Object> montasir = new HashMap<>();
 	private String trx = "";
 	private ArrayList<String> Choice = new ArrayList<>();
-	private ArrayList<HashMap<String, Object>> TrxSuccess = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> TrxUsed = new ArrayList<>();
 	private ArrayList<HashMap<String, Object>> TrxPending = new ArrayList<>();
 	private DatabaseReference Shuvo_Used = _firebase.getReference("Trx_Used69x");
 	private Intent i = new Intent();
@@ -287,12 +287,12 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 														@Override
 														public void onDataChange(DataSnapshot snapshot)
 														{
-															TrxSuccess = new ArrayList<>();
+															TrxUsed = new ArrayList<>();
 															try {
 																GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 																for (DataSnapshot _data : snapshot.getChildren()) {
 																	HashMap<String, Object> _map = _data.getValue(_ind);
-																	TrxSuccess.add(_map);
+																	TrxUsed.add(_map);
 																}
 															}
 															catch (Exception _e) {
@@ -313,7 +313,7 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 																	catch (Exception _e) {
 																		_e.printStackTrace();
 																	}
-																	for (HashMap<String, Object> _data : TrxSuccess) {
+																	for (HashMap<String, Object> _data : TrxUsed) {
 																		if (_data.get("txid").toString().equals(Type.concat(Transaction.getText().toString()))) {
 																			SketchwareUtil.showMessage(getApplicationContext(), "\u0986\u09aa\u09a8\u09be\u09b0 Transaction \u0986\u0987\u09a1\u09bf \u0986\u0997\u09c7 \u098f\u0995\u09ac\u09be\u09b0 \u09ac\u09cd\u09af\u09be\u09ac\u09b9\u09be\u09b0 \u0995\u09b0\u09be \u09b9\u09df\u09c7\u099b\u09c7!");
 																			_TelegramLoader(false);
@@ -737,7 +737,7 @@ public class ShakibPaymentActivity extends AppCompatActivity {
 			_RippleRound(Upay, "#FFFFFF", "#BDBDBD", 10, 0, "#000000");
 			Scroll.setHorizontalScrollBarEnabled(false);
 			Bg3.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)15, (int)0xFFCC2474));
-			TrxBox.setBoxStrokeColor(0xFFFFFFFF);
+			TrxBox.setBoxStrokeColor(Color.WHITE);
 			_RippleRound(Verify, "#CC2474", "#F8BBD8", 20, 0, "#000000");
 			Copy.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, (int)0xFF971C53));
 			Img4.setVisibility(View.INVISIBLE);

@@ -306,9 +306,9 @@ finishAffinity();
 else {
 try {
 Map2 = new Gson().fromJson(_param2, new TypeToken<HashMap<String, Object>>(){}.getType());
-Balance.setText(String.valueOf((long)(Double.parseDouble((Map2.get("balance")).toString()) + Double.parseDouble((Map2.get("winning")).toString()))));
-winning.setText((Map2.get("winning")).toString());
-deposit.setText((Map2.get("balance")).toString());
+Balance.setText(String.valueOf((long)(Double.parseDouble(Map2.get("balance").toString()) + Double.parseDouble(Map2.get("winning").toString()))));
+winning.setText(Map2.get("winning").toString());
+deposit.setText(Map2.get("balance").toString());
 } catch (Exception e) {
 SketchwareUtil.showMessage(getApplicationContext(), _param2);
 }
@@ -520,7 +520,7 @@ android.content.BroadcastReceiver networkReceiver = new android.content.Broadcas
 @Override
 public void onReceive(Context context, Intent intent) {
 if (isFinishing() || isDestroyed()) return;
-android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 android.net.NetworkInfo activeNetwork = (cm != null) ? cm.getActiveNetworkInfo() : null;
 if (activeNetwork == null || !activeNetwork.isConnectedOrConnecting()) {
 try {
@@ -587,14 +587,14 @@ public void onDestroy() {
 super.onDestroy();
 XNXANIKSEETING.removeEventListener(_XNXANIKSEETING_child_listener);
 XNXANIKADMIN.removeEventListener(_XNXANIKADMIN_child_listener);
-Object tag = getWindow().getDecorView().getTag();
-Object lottieTag = getWindow().getDecorView().getTag(R.id.net_lottie_view);
-try { if (tag instanceof android.content.BroadcastReceiver) unregisterReceiver((android.content.BroadcastReceiver) tag); } catch (Exception e) {}
-try { if (lottieTag instanceof AlertDialog) { if (((AlertDialog) lottieTag).isShowing()) ((AlertDialog) lottieTag).dismiss(); } } catch (Exception e) {}
+Object oldReceiver = getWindow().getDecorView().getTag();
+Object oldDialog = getWindow().getDecorView().getTag(R.id.net_lottie_view);
+try { if (oldReceiver instanceof android.content.BroadcastReceiver) unregisterReceiver((android.content.BroadcastReceiver) oldReceiver); } catch (Exception e) {}
+try { if (oldDialog instanceof AlertDialog) { if (((AlertDialog) oldDialog).isShowing()) ((AlertDialog) oldDialog).dismiss(); } } catch (Exception e) {}
 }
 
 public void _rippleRoundStroke(final View _view, final String _focus, final String _pressed, final double _round, final double _stroke, final String _strokeColor) {
-android.graphics.drawable.GradientDrawable focus = new android.graphics.drawable.GradientDrawable();
+GradientDrawable focus = new GradientDrawable();
 focus.setColor(Color.parseColor(_focus));
 focus.setCornerRadius((float)_round);
 focus.setStroke((int)_stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));

@@ -61,7 +61,7 @@ public class ShakibWithdrawActivity extends AppCompatActivity {
 		Withdraw.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (Amount.getText().toString().isEmpty() || Number.getText().toString().isEmpty() || Method.getCheckedRadioButtonId() == -1) {
+				if (Amount.getText().toString().isEmpty() || Number.getText().toString().isEmpty() || Method.getCheckedRadioButtonId() == View.NO_ID) {
 					SketchwareUtil.showMessage(getApplicationContext(), "Fill All The Details");
 				}
 				else {
