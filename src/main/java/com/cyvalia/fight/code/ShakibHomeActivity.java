@@ -88,9 +88,9 @@ import com.bumptech.glide.Glide;
 public class ShakibHomeActivity extends AppCompatActivity {
 
 	/**
-	 * One Timer runs every task this activity schedules (only SHUVO_TIMER), and java.util.Timer starts its own background
-	 * thread when constructed. Tasks scheduled on it therefore run off the main thread, and any
-	 * view change they make has to be posted back to the UI thread.
+	 * One Timer runs every task this activity schedules (only SHUVO_TIMER), and java.util.Timer
+	 * starts its own background thread when constructed. Tasks scheduled on it therefore run off
+	 * the main thread, and any view change they make has to be posted back to the UI thread.
 	 */
 	private Timer _timer = new Timer();
 	/**
@@ -306,7 +306,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 	private SharedPreferences User;
 	
 	/**
-	 * Exit and Position are doubles that start at 0; Support and Version are strings that start empty.
+	 * Exit and Position are doubles that start at 0; Support and Version are strings that start
+	 * empty.
 	 */
 	private double Exit = 0;
 	private double Position = 0;
@@ -605,7 +606,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					HomeBg.setVisibility(View.VISIBLE);
 					ResultBg.setVisibility(View.GONE);
 					ProfileBg.setVisibility(View.GONE);
-					// The VPN check runs before these requests (not the My Matches one) and in every response handler.
+					// The VPN check runs before these requests (not the My Matches one) and in every
+					// response handler.
 					// When it is true, finishAffinity closes this activity and every activity
 					// below it in the task, and no request is sent.
 					if (VpnDetection.IsVpnConnected(getApplicationContext())) {
@@ -698,7 +700,8 @@ public class ShakibHomeActivity extends AppCompatActivity {
 					Map1.put("type", "statistics");
 					Map1.put("email", User.getString("Email", ""));
 					// Opening this tab always fetches the statistics fresh. The previous list
-					// stays hidden (listview2 above) until _StatisticsRequest_request_listener decides what to show.
+					// stays hidden (listview2 above) until _StatisticsRequest_request_listener decides
+					// what to show.
 					StatisticsRequest.setParams(Map1, RequestNetworkController.REQUEST_PARAM);
 					// Unlike the other requests, this one (and its twin in onStart) sets no User-Agent
 					// header and uses a plain path.
@@ -2300,7 +2303,6 @@ public class ShakibHomeActivity extends AppCompatActivity {
 			window.setStatusBarColor(Color.TRANSPARENT);
 			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 			AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-			Navigation.setItemIconTintList(null);
 			_fab.setImageTintList(null);
 			// The 54 dp image size is set by app:maxImageSize in shakib_home.
 			_fab.setBackgroundTintList(ColorStateList.valueOf(0xFFEBDDFF));
