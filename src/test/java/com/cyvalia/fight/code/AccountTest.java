@@ -69,7 +69,8 @@ public class AccountTest extends JobTest {
 		ShakibReferralActivity referrals = open(ShakibReferralActivity.class);
 		ListView list = referrals.findViewById(R.id.ListView);
 		waitFor("referral list", () -> list.getVisibility() == View.VISIBLE);
-		assertEquals("1", text(referrals, R.id.Referrals));
+		// the totals come from a second request, which may answer after the list
+		waitForText(referrals, R.id.Referrals, "1");
 		assertEquals("10", text(referrals, R.id.Earnings));
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("Karim Gamer", row(list, 0, R.id.Name));
@@ -109,8 +110,9 @@ public class AccountTest extends JobTest {
 
 		backendAnswers("Server Error");
 		ShakibReferralActivity referrals = open(ShakibReferralActivity.class);
+		// both requests get the error, and the totals may answer first: wait for the list's
+		waitFor("list answered", () -> referrals.findViewById(R.id.Progress).getVisibility() == View.GONE);
 		waitForToast("Server Error");
-		assertEquals(View.GONE, referrals.findViewById(R.id.Progress).getVisibility());
 		assertEquals(View.GONE, referrals.findViewById(R.id.ListView).getVisibility());
 	}
 
